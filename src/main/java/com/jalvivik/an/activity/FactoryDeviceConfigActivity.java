@@ -194,11 +194,18 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         wSId = bundle.getInt("wSid");
 
         getBinding().titleBar.setTitle("配置管理");
-        getBinding().titleBar.setTvRight("完成");
+        getBinding().titleBar.setTvRight("编辑");
         getBinding().titleBar.setTvRightVisible(View.VISIBLE);
         getBinding().titleBar.setLeftBtnListener(view -> finish());
         getBinding().titleBar.setLeftTvListener(view -> setClickCancel());
-        getBinding().titleBar.setTvRightListener(view -> setClickEdit());
+        getBinding().titleBar.setTvRightListener(view -> {
+            if (type == EDIT) {
+                setClickSave();
+                setData();
+            } else {
+                setClickEdit();
+            }
+        });
 
         // setFilters replaces the whole filter array, so any length limit for these fields must be
         // added to this array.
@@ -529,7 +536,6 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             wsoTiEntryList.addAll(stationDetailBeanResponse.getData().getWsoUserBeans());
             getBinding().rlUser.flowLayoutWso.onChanged();
 
-            type = 2;
             // After the loaded entries, every flow-layout list gets one blank item appended last,
             // and a field keeps a reference to that exact object. Each layout is notified again
             // because its list changed after the first notify.
