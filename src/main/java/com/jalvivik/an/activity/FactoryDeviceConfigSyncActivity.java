@@ -112,7 +112,7 @@ public class FactoryDeviceConfigSyncActivity extends BaseBindingActivity<Activit
     public void postStationSyncws(int syncType, int wSId, List<Integer> wSIds) {
         SyncStationParam stationParam = new SyncStationParam();
         stationParam.setWSId(wSId);
-        stationParam.setSyncType(syncType);
+        stationParam.setSyncType(java.util.Collections.singletonList(syncType));
         stationParam.setWSIds(wSIds);
         showDialog(this);
         RestClientFactory.getInstance().createRestClient().getApiService()

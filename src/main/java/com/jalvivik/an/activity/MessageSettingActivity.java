@@ -83,7 +83,7 @@ public class MessageSettingActivity extends BaseBindingActivity<ActivityMessageS
     // 获取消息通知设置
     public void getMsgSetnotice() {
         showDialog(this);
-        RestClientFactory.getInstance().createRestClient().getApiService().getMsgSetnotice(SettingSP.getUserInfo().getData().getToken(), SettingSP.getUserInfo().getData().getId()).subscribeOn(Schedulers.io())
+        RestClientFactory.getInstance().createRestClient().getApiService().getMsgSetnotice(SettingSP.getUserInfo().getData().getToken(), SettingSP.getUserInfo().getData().getId(), null).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<NoticeBeanResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
