@@ -292,7 +292,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             scan();
         });
         getBinding().rlShaixuan.setOnClickListener(view -> {
-
+            drawerCallback.onOpenDrawer();
         });
 
         // 搜索框

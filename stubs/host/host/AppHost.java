@@ -1,0 +1,107 @@
+/*
+ * Stand-in for the Android host: runs the app in Robolectric from LauncherActivity, on the
+ * backend stand-in (started here, on free ports, with SettingSP pointed at it), and lets a person
+ * drive it from a terminal. Each command prints the screen afterwards:
+ *   tap TEXT|ID        tap a view by its text or its id name
+ *   type ID TEXT       type into an input
+ *   back               the back key
+ *   wait [MS]          let the app work for a while (default 1000 ms)
+ *   show               print the screen again
+ *   restart [LINK]     close the app and start it again (a later run), optionally from a link
+ *   quit
+ * Start: see README.md. -Dapp.link=URL starts the first run from a link, as a deep link would.
+ */
+package host;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.jalvivik.an.activity.LauncherActivity;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(AppRunner.class)
+@Config(sdk = 35)
+public class AppHost {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppHost.class).wasSuccessful() ? 0 : 1);
+    }
+
+    /** Points the app's settings at the backend stand-in, as a person would in its chooser. */
+    public static void pointAt(BackendServer server) {
+        SettingSP.setBaseUri(server.getBaseUrl());
+        SettingSP.setMqttUri("tcp://127.0.0.1:" + server.getMqttPort());
+        SettingSP.setHotspotUri(server.getBaseUrl());
+        SettingSP.setShopUri(server.getBaseUrl());
+    }
+
+    public static Intent link(String url) {
+        return url == null || url.isEmpty() ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(Integer.getInteger("backend.port", 0), Integer.getInteger("mqtt.port", 0));
+        try {
+            pointAt(server);
+            Driver driver = new Driver();
+            driver.start(LauncherActivity.class, link(System.getProperty("app.link")));
+            System.out.print(driver.screen());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while (true) {
+                System.out.print("> ");
+                System.out.flush();
+                if ((line = in.readLine()) == null) {
+                    break;
+                }
+                String[] words = line.trim().split("\\s+", 3);
+                try {
+                    switch (words[0]) {
+                        case "tap":
+                            driver.tap(line.trim().substring(4).trim());
+                            break;
+                        case "type":
+                            driver.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "back":
+                            driver.back();
+                            break;
+                        case "wait":
+                            driver.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000);
+                            break;
+                        case "restart":
+                            driver.closeAll();
+                            driver.start(LauncherActivity.class, link(words.length > 1 ? words[1] : null));
+                            break;
+                        case "quit":
+                            return;
+                        case "show":
+                        case "":
+                            driver.settle(100);
+                            break;
+                        default:
+                            System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait [MS], show, restart [LINK], quit");
+                            continue;
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                System.out.print(driver.screen());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
