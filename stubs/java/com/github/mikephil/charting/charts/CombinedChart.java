@@ -1,0 +1,26 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.CombinedData;
+
+/**
+ * Stand-in for MPAndroidChart's CombinedChart (not served): a chart of CombinedData, bars drawn
+ * first and lines over them; drawing, selection and the visible window are those of
+ * BarLineChartBase.
+ */
+public class CombinedChart extends BarLineChartBase<CombinedData> {
+
+    public CombinedChart(Context context) {
+        super(context);
+    }
+
+    public CombinedChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CombinedChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
