@@ -36,6 +36,8 @@ import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -66,6 +68,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
 
     @Override
     protected void initView() {
+        // 以当前用户的手机号登录云信，群聊和未读数都在此账号下
+        NIMClient.getService(AuthService.class).login(new LoginInfo(SettingSP.getUserInfo().getData().getPhone()));
         homeFragment = new HomeFragment();
         attentionFragment = new AttentionFragment();
         messageFragment = new MessageFragment2();
