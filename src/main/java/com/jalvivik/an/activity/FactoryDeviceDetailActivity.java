@@ -63,7 +63,7 @@ import com.jalvivik.an.event.RefreshTerminalEvent;
 import com.jalvivik.an.utils.BarChartHelper;
 import com.jalvivik.an.utils.ChineseEnglishInputFilter;
 import com.jalvivik.an.utils.CombinedChartHelper;
-import com.jalvivik.an.utils.LoadingDialog;
+import com.jalvivik.an.view.item.LoadingDialog;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.BaseResponse;

@@ -38,7 +38,7 @@ import com.jalvivik.an.bean.InviteParam;
 import com.jalvivik.an.bean.InviteResponse;
 import com.jalvivik.an.bean.SelectTerminalBean;
 import com.jalvivik.an.event.RefreshEvent;
-import com.jalvivik.an.utils.LoadingDialog;
+import com.jalvivik.an.view.item.LoadingDialog;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.BaseResponse;

@@ -40,7 +40,7 @@ import com.jalvivik.an.bean.CheckVerifyBean;
 import com.jalvivik.an.bean.TypeItem;
 import com.jalvivik.an.databinding.ActivitySignInBinding;
 import com.jalvivik.an.event.RefreshEvent;
-import com.jalvivik.an.utils.GridSpacingItemDecoration;
+import com.jalvivik.an.view.GridSpacingItemDecoration;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.BaseResponse;

@@ -14,7 +14,7 @@ import com.jalvivik.an.bean.DelOrresParam;
 import com.jalvivik.an.bean.TerminalBean;
 import com.jalvivik.an.databinding.ActivityTerminalListBinding;
 import com.jalvivik.an.event.RefreshTerminalEvent;
-import com.jalvivik.an.utils.LoadingDialog;
+import com.jalvivik.an.view.item.LoadingDialog;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.network.BaseResponse;
 import com.jalvivik.an.utils.network.RestClientFactory;

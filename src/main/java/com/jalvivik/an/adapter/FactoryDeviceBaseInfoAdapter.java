@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivik.an.R;
 import com.jalvivik.an.bean.BasicInfoBean;
-import com.jalvivik.an.utils.GridSpacingItemDecoration;
+import com.jalvivik.an.view.GridSpacingItemDecoration;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.util.SmartUtil;

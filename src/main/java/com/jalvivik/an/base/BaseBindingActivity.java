@@ -18,7 +18,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.jalvivik.an.utils.LoadingDialog;
+import com.jalvivik.an.view.item.LoadingDialog;
 import com.dylanc.viewbinding.base.ViewBindingUtil;
 import com.gyf.immersionbar.ImmersionBar;
 

@@ -37,6 +37,7 @@ public class SettingSP {
     public static final String SHARE_ACCEPT_MESSAGE = "SHARE_ACCEPT_MESSAGE";
     public static final String USER_SEARCH_CHOOSE_SIGN = "USER_SEARCH_CHOOSE_SIGN";
     public static final String USER_SIGN_CHOOSE_NFC_OR_SCAN = "USER_SIGN_CHOOSE_NFC_OR_SCAN";
+    public static final String USER_SEARCH_CHOOSE_NFC_OR_SCAN = "USER_SEARCH_CHOOSE_NFC_OR_SCAN";
     public static final String USER_SIGN_IN_CHOOSE_TYPE = "USER_SIGN_IN_CHOOSE_TYPE";
     public static final String IS_FIRST = "IS_FIRST";
     public static final String DELETE_TEAM_LIST = "DELETE_TEAM_LIST";
@@ -186,6 +187,18 @@ public class SettingSP {
         PreferencesHelper.getSharedPreferences(MyApplication.getContext())
                 .edit()
                 .putBoolean(USER_SIGN_CHOOSE_NFC_OR_SCAN, choose)
+                .apply();
+    }
+
+    // 搜索工站时 NFC 或 扫码 的选择，与签到的选择分开保存
+    public static boolean getUserSearchChooseNfcOrScan() {
+        return PreferencesHelper.getSharedPreferences(MyApplication.getContext()).getBoolean(USER_SEARCH_CHOOSE_NFC_OR_SCAN, true);
+    }
+
+    public static void setUserSearchChooseNfcOrScan(boolean choose) {
+        PreferencesHelper.getSharedPreferences(MyApplication.getContext())
+                .edit()
+                .putBoolean(USER_SEARCH_CHOOSE_NFC_OR_SCAN, choose)
                 .apply();
     }
 

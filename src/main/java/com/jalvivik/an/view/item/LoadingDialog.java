@@ -3,8 +3,11 @@ package com.jalvivik.an.view.item;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.jalvivik.an.R;
@@ -19,6 +22,25 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
     private TextView tv_msg;
     private int layoutResID;
     private int[] listenedItems;
+    /**
+     * True for the plain spinner built by the one-argument constructor.
+     */
+    private boolean plain;
+    /**
+     * Milliseconds after show() at which the dialog closes itself; 0 means never.
+     */
+    private long timeOut;
+    private final Handler timeOutHandler = new Handler(Looper.getMainLooper());
+    private final Runnable timeOutRunnable = this::dismiss;
+
+    /**
+     * Plain spinner on dialog_loading_1: no text, no button, closed only by dismiss() or the
+     * time-out.
+     */
+    public LoadingDialog(Activity context) {
+        this(context, R.layout.dialog_loading_1, new int[0]);
+        plain = true;
+    }
 
     public LoadingDialog(Activity context, int layoutResID, int[] listenedItems) {
         super(context, R.style.loading_dialog);
@@ -44,6 +66,34 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
         for (int id : listenedItems) {
             findViewById(id).setOnClickListener(this);
         }
+        if (plain) {
+            tv_msg.setVisibility(View.GONE);
+            findViewById(R.id.tipButton).setVisibility(View.GONE);
+            findViewById(R.id.img).startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading_progress));
+        }
+    }
+
+    /**
+     * Takes effect from the next show(). For example, 120000 closes the dialog two minutes after it
+     * appears unless it was dismissed before.
+     */
+    public void setTimeOut(long timeOut) {
+        this.timeOut = timeOut;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        timeOutHandler.removeCallbacks(timeOutRunnable);
+        if (timeOut > 0) {
+            timeOutHandler.postDelayed(timeOutRunnable, timeOut);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        timeOutHandler.removeCallbacks(timeOutRunnable);
+        super.dismiss();
     }
 
     /**
