@@ -76,6 +76,8 @@ public class DeviceInfoBean {
         private int gwBle;
         private int gwAp;
         private InfoData info;
+        private String positionInfo;
+        private String stationName;
 
         public Integer getId() {
             return id;
@@ -247,6 +249,14 @@ public class DeviceInfoBean {
 
         public void setGwAp(int gwAp) {
             this.gwAp = gwAp;
+        }
+
+        public String getPositionInfo() {
+            return positionInfo;
+        }
+
+        public String getStationName() {
+            return stationName;
         }
 
         public InfoData getInfo() {
@@ -437,29 +447,30 @@ public class DeviceInfoBean {
         }
 
         /**
-         * Same fields and accessors as TobjectData. Nothing links the two types, so any change to
-         * one must be repeated by hand in the other.
+         * Live state of a terminal. Laid out like TobjectData, except that online, version and
+         * the two screens are typed and daysOfUse is added; nothing links the two types.
          */
         public static class InfoData {
 
             private Object id;
             private String deId;
             private int signalNum;
-            private Object online;
+            private Integer online;
             private int battery;
             private int screenRef;
-            private int leftScreen;
-            private int rightScreen;
+            private Integer leftScreen;
+            private Integer rightScreen;
             private int volume;
             private Object interpret;
             private String temp;
             private Object currentStatus;
             private Object statusTime;
-            private Object version;
+            private String version;
             private int otaState;
             private Object onlineTime;
             private Object createTime;
             private Object updateTime;
+            private String daysOfUse;
 
             public Object getId() {
                 return id;
@@ -485,11 +496,11 @@ public class DeviceInfoBean {
                 this.signalNum = signalNum;
             }
 
-            public Object getOnline() {
+            public Integer getOnline() {
                 return online;
             }
 
-            public void setOnline(Object online) {
+            public void setOnline(Integer online) {
                 this.online = online;
             }
 
@@ -509,19 +520,19 @@ public class DeviceInfoBean {
                 this.screenRef = screenRef;
             }
 
-            public int getLeftScreen() {
+            public Integer getLeftScreen() {
                 return leftScreen;
             }
 
-            public void setLeftScreen(int leftScreen) {
+            public void setLeftScreen(Integer leftScreen) {
                 this.leftScreen = leftScreen;
             }
 
-            public int getRightScreen() {
+            public Integer getRightScreen() {
                 return rightScreen;
             }
 
-            public void setRightScreen(int rightScreen) {
+            public void setRightScreen(Integer rightScreen) {
                 this.rightScreen = rightScreen;
             }
 
@@ -565,11 +576,11 @@ public class DeviceInfoBean {
                 this.statusTime = statusTime;
             }
 
-            public Object getVersion() {
+            public String getVersion() {
                 return version;
             }
 
-            public void setVersion(Object version) {
+            public void setVersion(String version) {
                 this.version = version;
             }
 
@@ -603,6 +614,10 @@ public class DeviceInfoBean {
 
             public void setUpdateTime(Object updateTime) {
                 this.updateTime = updateTime;
+            }
+
+            public String getDaysOfUse() {
+                return daysOfUse;
             }
         }
     }

@@ -1,12 +1,13 @@
 package com.jalvivik.an.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The boxed fields (exportType, type, uId, and the stations list) stay null until set. ynStorage
  * is a primitive, so it reads false unless set.
  */
-public class ExportRecordBean {
+public class ExportRecordBean implements Serializable {
 
     /**
      * compressedAddress : string

@@ -1,0 +1,4 @@
+package com.jalvivik.an.bean;
+
+public class HomeListBean {
+}

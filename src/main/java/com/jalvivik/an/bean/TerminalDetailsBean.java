@@ -1,0 +1,7 @@
+package com.jalvivik.an.bean;
+
+/**
+ * A terminal's details, as DeviceInfoBean describes them.
+ */
+public class TerminalDetailsBean extends DeviceInfoBean {
+}
