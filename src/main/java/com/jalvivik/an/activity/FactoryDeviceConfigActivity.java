@@ -539,27 +539,30 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             // After the loaded entries, every flow-layout list gets one blank item appended last,
             // and a field keeps a reference to that exact object. Each layout is notified again
             // because its list changed after the first notify.
-            emptyFault = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            faultList.add(emptyFault);
-            getBinding().flowLayoutFault.onChanged();
-            emptyTiEntry = new TiEntry();
-            tiEntryList.add(emptyTiEntry);
-            getBinding().flowLayout.onChanged();
-            emptyWsp = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            wspTiEntryList.add(emptyWsp);
-            getBinding().rlUser.flowLayoutWsp.onChanged();
-            emptyWsw = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            wswTiEntryList.add(emptyWsw);
-            getBinding().rlUser.flowLayoutWsw.onChanged();
-            emptyWsi = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            wsiTiEntryList.add(emptyWsi);
-            getBinding().rlUser.flowLayoutWsi.onChanged();
-            emptyWsu = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            wsuTiEntryList.add(emptyWsu);
-            getBinding().rlUser.flowLayoutWsu.onChanged();
-            emptyWso = new StationDetailBeanResponse.DataData.WsfTypeVoData();
-            wsoTiEntryList.add(emptyWso);
-            getBinding().rlUser.flowLayoutWso.onChanged();
+            // Only in edit mode (SAVE), where the adapters draw that last item as the add/delete footer.
+            if (type == SAVE) {
+                emptyFault = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                faultList.add(emptyFault);
+                getBinding().flowLayoutFault.onChanged();
+                emptyTiEntry = new TiEntry();
+                tiEntryList.add(emptyTiEntry);
+                getBinding().flowLayout.onChanged();
+                emptyWsp = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                wspTiEntryList.add(emptyWsp);
+                getBinding().rlUser.flowLayoutWsp.onChanged();
+                emptyWsw = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                wswTiEntryList.add(emptyWsw);
+                getBinding().rlUser.flowLayoutWsw.onChanged();
+                emptyWsi = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                wsiTiEntryList.add(emptyWsi);
+                getBinding().rlUser.flowLayoutWsi.onChanged();
+                emptyWsu = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                wsuTiEntryList.add(emptyWsu);
+                getBinding().rlUser.flowLayoutWsu.onChanged();
+                emptyWso = new StationDetailBeanResponse.DataData.WsfTypeVoData();
+                wsoTiEntryList.add(emptyWso);
+                getBinding().rlUser.flowLayoutWso.onChanged();
+            }
 
 
             getBinding().edtStationName.setText(stationDetailBeanResponse.getData().getName());
