@@ -1,7 +1,6 @@
 package com.jalvivik.an;
 
 import android.app.Application;
-import android.content.Context;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -14,7 +13,7 @@ import com.netease.yunxin.kit.corekit.im.IMKitClient;
 public class MyApplication extends Application {
     private static MyApplication context;
 
-    public static Context getContext() {
+    public static Application getContext() {
         return context;
     }
 
