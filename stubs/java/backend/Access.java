@@ -77,12 +77,12 @@ final class Access {
             return Json.obj("code", 200, "message", "取消成功");
         });
         s.on("system/share/getPhoneStationExistsr", r -> {
-            // Whether the phone's owner already has access to the station.
+            // A station's people lists take only users who can see the station.
             JsonObject u = s.users.byPhone(r.q("phone"));
             if (u == null) return BackendServer.fail("该用户不存在");
             Integer wsId = r.qi("wSId");
             JsonObject st = wsId == null ? null : s.places.stations.get(wsId);
-            if (st != null && stationPo(Json.i(u, "id"), st) != null) return BackendServer.fail("该用户已有此工站权限");
+            if (st == null || stationPo(Json.i(u, "id"), st) == null) return BackendServer.fail("该用户没有此工站权限");
             return BackendServer.ok(s.users.card(u));
         });
         s.on("system/share/selectAll", r -> BackendServer.ok(tree(r.uid(), false)));

@@ -126,11 +126,12 @@ final class Devices {
             JsonObject from = terminals.get(Json.i(b, "tid", Json.i(b, "tId", -1)));
             if (from == null) return BackendServer.fail("终端不存在");
             List<Integer> ws = Json.ints(Json.a(b, "wSIds"));
+            List<Integer> types = Json.ints(Json.a(b, "syncType"));
             for (JsonObject t : terminals.values()) {
                 if (t == from || !ws.contains(Json.i(t, "wSId")) || !manages(r.uid(), t)) continue;
-                for (String k : new String[]{"screenRef", "leftScreen", "rightScreen", "volume"}) {
-                    Json.o(t, "info").add(k, Json.o(from, "info").get(k));
-                }
+                // 1 left screen, 2 right screen (SyncManagerBean.getTerminalSyncList).
+                if (types.contains(1)) Json.o(t, "info").add("leftScreen", Json.o(from, "info").get("leftScreen"));
+                if (types.contains(2)) Json.o(t, "info").add("rightScreen", Json.o(from, "info").get("rightScreen"));
             }
             return BackendServer.ok();
         });

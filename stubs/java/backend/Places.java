@@ -418,20 +418,35 @@ final class Places {
         return e;
     }
 
-    /** Configuration parts per sync type (SyncManager's list: 0 states, 1 check-in types, 2 fill-in fields, 3 formulas, 4 fault types...). */
+    /** Configuration parts per sync type (SyncManagerBean.getSyncList codes). */
     private static String[] syncKeys(int type) {
         switch (type) {
-            case 0:
-                return new String[]{"tiSetState"};
             case 1:
-                return new String[]{"tiClock", "tiOnusBean"};
+                return new String[]{"wsoUserBeans"};
             case 2:
-                return new String[]{"tiSetProduce", "tiSetInspect", "tiSetMaintain", "tiSetUpkeep", "tiEntry"};
+                return new String[]{"wspUserBeans"};
             case 3:
-                return new String[]{"dataFormulaBean", "good", "noGood", "checkInPeople", "workingHours",
-                        "standardNum", "cropRate", "yieldRate"};
+                return new String[]{"wswUserBeans"};
+            case 4:
+                return new String[]{"wsiUserBeans"};
+            case 5:
+                return new String[]{"wsuUserBeans"};
+            case 6:
+                return new String[]{"wsfTypeVo"};
+            case 7:
+                return new String[]{"dataFormulaBean", "good", "noGood", "checkInPeople", "workingHours"};
+            case 8:
+                return new String[]{"tiSetState"};
+            case 9:
+                return new String[]{"tiClock", "tiSetProduce", "tiSetInspect", "tiSetMaintain", "tiSetUpkeep"};
+            case 10:
+                return new String[]{"tiEntry"};
+            case 11:
+                return new String[]{"tiOnusBean"};
+            case 12:
+                return new String[]{"standardNum", "cropRate", "yieldRate"};
             default:
-                return new String[]{"wsfTypeVo", "wspUserBeans", "wsiUserBeans", "wswUserBeans", "wsuUserBeans", "wsoUserBeans"};
+                return new String[0];
         }
     }
 
