@@ -256,7 +256,7 @@ final class Places {
                 "factoryExplain", Json.s(b, "factoryExplain", ""), "uid", r.uid(), "lie", 0,
                 "createTime", Json.now(), "updateTime", Json.now());
         factories.put(id, f);
-        s.access.grant(r.uid(), 1, 0, id, null, null, r.uid());
+        s.access.grant(r.uid(), 1, -1, id, null, null, r.uid());
         return BackendServer.ok(factoryView(r.uid(), f));
     }
 
