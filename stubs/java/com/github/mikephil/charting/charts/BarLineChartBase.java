@@ -53,6 +53,8 @@ public abstract class BarLineChartBase<T extends ChartData> extends ViewGroup {
     private MarkerView mMarker;
     private boolean mDrawMarkers = true;
     private boolean mTouchEnabled = true;
+    // Zoom gestures and highlight-by-drag are kept as set; this stand-in zooms and highlights by
+    // neither.
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
     private boolean mDoubleTapToZoomEnabled = true;
@@ -71,6 +73,9 @@ public abstract class BarLineChartBase<T extends ChartData> extends ViewGroup {
     private float mTouchLastX;
     private float mTouchLastY;
 
+    /** Formats the values drawn over entries of sets that draw values. */
+    private final ValueFormatter mValueFormatter = new ValueFormatter() {
+    };
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mContent = new RectF();
@@ -539,9 +544,6 @@ public abstract class BarLineChartBase<T extends ChartData> extends ViewGroup {
             }
         }
     }
-
-    private final ValueFormatter mValueFormatter = new ValueFormatter() {
-    };
 
     private void drawValue(Canvas canvas, Entry e, float x, float y) {
         mTextPaint.setColor(Color.DKGRAY);
