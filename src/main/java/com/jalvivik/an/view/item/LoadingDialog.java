@@ -34,8 +34,8 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
     private final Runnable timeOutRunnable = this::dismiss;
 
     /**
-     * Plain spinner on dialog_loading_1: no text, no button, closed only by dismiss() or the
-     * time-out.
+     * Plain spinner on dialog_loading_1 with the layout's own tip text and no button, closed only
+     * by dismiss() or the time-out.
      */
     public LoadingDialog(Activity context) {
         this(context, R.layout.dialog_loading_1, new int[0]);
@@ -67,7 +67,6 @@ public class LoadingDialog extends Dialog implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
         if (plain) {
-            tv_msg.setVisibility(View.GONE);
             findViewById(R.id.tipButton).setVisibility(View.GONE);
             findViewById(R.id.img).startAnimation(AnimationUtils.loadAnimation(context, R.anim.loading_progress));
         }
