@@ -24,4 +24,9 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Whether the tag at this position starts selected. */
+    public boolean setSelected(int position, T t) {
+        return false;
+    }
 }

@@ -36,6 +36,7 @@ public class TagFlowLayout extends FlowLayout {
         if (mAdapter == null) return;
         for (int i = 0; i < mAdapter.getCount(); i++) {
             View view = mAdapter.getView(this, i, mAdapter.getItem(i));
+            view.setSelected(mAdapter.setSelected(i, mAdapter.getItem(i)));
             addView(view);
         }
     }

@@ -121,7 +121,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.frameLayout, fragment);
+            transaction.add(getBinding().frameLayout.getId(), fragment);
         }
         transaction.commitNow();
         currentFragment = fragment;

@@ -45,7 +45,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        binding.titleBar.title = "商城"
+        binding.titleBar.setTitle("商城")
         binding.titleBar.setLeftBtnListener {
             if (binding.webView.canGoBack()) {
                 this.handleBack()
@@ -150,7 +150,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
     private fun getShopToken(status: Int) {
         showDialog(this@ShopWebViewActivity)
         RestClientFactory.getInstance().createRestClient().apiService
-            .getWeiMenToken(SettingSP.userInfo.data.token, status)
+            .getWeiMenToken(SettingSP.getUserInfo().data.token, status)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<WeiMengTokenBean> {
@@ -187,7 +187,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
         // This Retrofit instance has its own base URL and 60-second timeouts, separate from the
         // client RestClientFactory returns.
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl("https://dopen.weimob.com/")
+            .baseUrl(SettingSP.getShopUri())
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -196,9 +196,9 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
         val client = WeiMengRestClient(retrofit.create(WeiMengRestClient.WeiMengApiService::class.java))
 
         val wos = WOS()
-        wos.openUserId = SettingSP.userInfo.data.id.toString()
-        wos.nickname = SettingSP.userInfo.data.name
-        wos.headUrl = SettingSP.userInfo.data.icon
+        wos.openUserId = SettingSP.getUserInfo().data.id.toString()
+        wos.nickname = SettingSP.getUserInfo().data.name
+        wos.headUrl = SettingSP.getUserInfo().data.icon
 
         client.apiService
             .postWeiMengLogin(wos, token)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivik.an.R;
 import com.jalvivik.an.adapter.RoomNameListAdapter;
 import com.jalvivik.an.adapter.StationAdapter;
+import com.jalvivik.an.adapter.SyncManagerAdapter;
 import com.jalvivik.an.base.BaseBindingActivity;
 import com.jalvivik.an.bean.FactorySubsetBean;
 import com.jalvivik.an.bean.SyncParam;
@@ -147,9 +148,9 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
             ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).ivUp.setImageResource(R.drawable.up);
         });
 
-        stationAdapter.setOnCheckClick(new StationAdapter.OnCheckedClick() {
+        stationAdapter.setOnCheckClick(new SyncManagerAdapter.onCheckClick() {
             @Override
-            public void isCheckedClick(int position, boolean isChecked) {
+            public void onClickChange(int position, boolean isChecked) {
                 if (stationList != null) {
                     stationList.get(position).setSelect(isChecked);
                     // The select-all box is ticked only when every station now shown is selected.

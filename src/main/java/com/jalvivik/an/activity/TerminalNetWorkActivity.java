@@ -304,7 +304,7 @@ public class TerminalNetWorkActivity extends BaseBindingActivity<ActivityTermina
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://192.168.1.1/")
+                .baseUrl(SettingSP.getHotspotUri())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

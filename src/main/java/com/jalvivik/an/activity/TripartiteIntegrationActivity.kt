@@ -99,7 +99,7 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
         this@TripartiteIntegrationActivity.showDialog(this)
         RestClientFactory.getInstance().createRestClient().apiService
             .getTokenList(
-                SettingSP.userInfo.data.token,
+                SettingSP.getUserInfo().data.token,
                 id
             )
             .subscribeOn(Schedulers.io())
@@ -159,7 +159,7 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
         val paramies = wFId?.let { TokenParam(it, ip) }
         RestClientFactory.getInstance().createRestClient().apiService
             .postApplyExternalKey(
-                SettingSP.userInfo.data.token,
+                SettingSP.getUserInfo().data.token,
                 paramies
             )
             .subscribeOn(Schedulers.io())
@@ -199,7 +199,7 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
         this@TripartiteIntegrationActivity.showDialog(this)
         RestClientFactory.getInstance().createRestClient().apiService
             .delToken(
-                SettingSP.userInfo.data.token, id
+                SettingSP.getUserInfo().data.token, id
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -28,11 +28,11 @@ public abstract class BaseFloatDialog {
     private static final long SHRINK_DELAY = 3000;
 
     private final Context context;
-    private final WindowManager windowManager;
+    private WindowManager windowManager;
     private final LayoutInflater inflater;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-    private final int touchSlop;
+    private int touchSlop;
     private View logoView;
     private View panelView;
     private int position = 0;

@@ -46,6 +46,9 @@ public class SettingSP {
     public static final String DELETE_TEAM_INFO = "DELETE_TEAM_INFO";
     public static final String IS_EXPAND_DETAILS = "IS_EXPAND_DETAILS";
     public static final String BIAO_SHI = "BIAO_SHI";
+    public static final String MQTT_URI = "MQTT_URI";
+    public static final String HOTSPOT_URI = "HOTSPOT_URI";
+    public static final String SHOP_URI = "SHOP_URI";
     // save user info
     public static void setUserInfo(LoginPhoneBean bean) {
         // Clearing stores an empty string rather than removing the key. Gson parses an empty
@@ -113,6 +116,34 @@ public class SettingSP {
     }
     public static String getBaseUri() {
         return PreferencesHelper.getSharedPreferences(MyApplication.getContext()).getString(BASE_URI, "http://192.168.1.148:7001/");
+    }
+
+    // 消息推送服务器，默认与接口服务器同一主机
+    public static void setMqttUri(String mqttUri) {
+        PreferencesHelper.getSharedPreferences(MyApplication.getContext()).edit().putString(MQTT_URI, mqttUri).apply();
+    }
+
+    public static String getMqttUri() {
+        return PreferencesHelper.getSharedPreferences(MyApplication.getContext())
+                .getString(MQTT_URI, "tcp://" + android.net.Uri.parse(getBaseUri()).getHost() + ":1883");
+    }
+
+    // 终端配网热点的地址
+    public static void setHotspotUri(String hotspotUri) {
+        PreferencesHelper.getSharedPreferences(MyApplication.getContext()).edit().putString(HOTSPOT_URI, hotspotUri).apply();
+    }
+
+    public static String getHotspotUri() {
+        return PreferencesHelper.getSharedPreferences(MyApplication.getContext()).getString(HOTSPOT_URI, "http://192.168.1.1/");
+    }
+
+    // 商城登录接口的地址
+    public static void setShopUri(String shopUri) {
+        PreferencesHelper.getSharedPreferences(MyApplication.getContext()).edit().putString(SHOP_URI, shopUri).apply();
+    }
+
+    public static String getShopUri() {
+        return PreferencesHelper.getSharedPreferences(MyApplication.getContext()).getString(SHOP_URI, "https://dopen.weimob.com/");
     }
 
     //保存工厂Id
