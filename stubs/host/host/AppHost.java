@@ -31,7 +31,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(AppRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w411dp-h1600dp")
 public class AppHost {
 
     public static void main(String[] args) {
