@@ -379,7 +379,7 @@ final class Places {
 
     String positionInfo(JsonObject st) {
         JsonObject f = factoryOf(st), rm = roomOf(st);
-        return (f == null ? "" : Json.s(f, "name", "")) + "/" + (rm == null ? "" : Json.s(rm, "name", ""));
+        return (f == null ? "" : Json.s(f, "name", "")) + "|" + (rm == null ? "" : Json.s(rm, "name", ""));
     }
 
     private JsonObject setUpStation(Req r) {
