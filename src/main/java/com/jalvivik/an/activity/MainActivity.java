@@ -39,6 +39,8 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import io.reactivex.Observer;
@@ -47,6 +49,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,6 +68,10 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     private SignDialogFragment signDialogFragment;
     private NfcAdapter nfcAdapter;
     private PendingIntent nfcPendingIntent;
+    /**
+     * 收到群消息时刷新消息页签的未读角标
+     */
+    private final com.netease.nimlib.sdk.Observer<List<IMMessage>> incomingMessageObserver = messages -> updateNoReadNum();
 
     @Override
     protected void initView() {
@@ -102,6 +109,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         updateNoReadNum();
     }
@@ -205,6 +213,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
