@@ -374,6 +374,8 @@ final class Places {
         d.addProperty("stateName", stateName(st, state));
         d.addProperty("wSId", Json.i(st, "id"));
         d.addProperty("positionInfo", positionInfo(st));
+        // The configuration screen splits this into its factory and workshop labels.
+        d.addProperty("positionName", positionInfo(st));
         return d;
     }
 
