@@ -327,7 +327,7 @@ final class Checks {
         // isManyOpen 1 lets only one person be checked in at a time.
         if (othersIn && Json.i(checkSet(wsId), "isManyOpen", 0) == 1) return BackendServer.fail("该工站已有人签到");
         String inTime = Json.s(b, "inTime");
-        if (Json.parse(inTime) < 0) inTime = Json.now();
+        inTime = Json.parse(inTime) < 0 ? Json.now() : Json.fmt(Json.parse(inTime));
         int id = s.nextId("check");
         JsonObject c = Json.obj("id", id, "uId", r.uid(), "wSId", wsId, "tId", Json.i(b, "tId", 0),
                 "checkInType", type, "inTime", inTime, "outTime", null, "status", 0, "fromType", 1,
@@ -475,12 +475,17 @@ final class Checks {
         h.addProperty("terminalCode", ter == null ? "" : Json.s(ter, "terminalCode"));
         h.addProperty("reversalName", reversal == 1 ? "已冲正" : "");
         h.addProperty("lie", 0);
-        h.addProperty("normalName", normal == null ? "" : normal == 0 ? "正常" : "异常");
-        h.addProperty("typeName", Json.s(c, "type", ""));
-        h.addProperty("weekName", Json.s(c, "week", ""));
+        // The check-out form sends normal 1 for 是, and wheel indexes for the inspection type and upkeep cycle.
+        h.addProperty("normalName", normal == null ? "" : normal == 1 ? "正常" : "异常");
+        h.addProperty("typeName", name(new String[]{"质量巡检", "记录巡检"}, Json.i(c, "type")));
+        h.addProperty("weekName", name(new String[]{"日", "周", "月", "季", "半年", "年"}, Json.i(c, "week")));
         h.addProperty("tiEntryName", Json.s(c, "tiEntryName", ""));
         h.addProperty("wsfTypeName", Json.s(c, "wsfTypeName", ""));
         return h;
+    }
+
+    private static String name(String[] names, Integer index) {
+        return index == null || index < 0 || index >= names.length ? "" : names[index];
     }
 
     private static String duration(long ms) {

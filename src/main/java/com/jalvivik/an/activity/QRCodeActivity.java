@@ -273,6 +273,8 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
                        }
                    }else{
                        intent = new Intent(QRCodeActivity.this, SignOutActivity.class);
+                       intent.putExtra("TiLockBean", bean.getData().getTiClockBean());
+                       intent.putExtra("currentState", bean.getData().getCurrentStatus());
 
                        if(bean.getData() != null && bean.getData().getDataVo() !=null) {
                            intent.putExtra("stationName", bean.getData().getDataVo().getStationName());

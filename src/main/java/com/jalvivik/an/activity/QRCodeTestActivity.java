@@ -694,6 +694,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
 
                 } else {
                     intent2 = new Intent(QRCodeTestActivity.this, SignOutActivity.class);
+                    intent2.putExtra("TiLockBean", checkVerifyBean.getData().getTiClockBean());
+                    intent2.putExtra("currentState", checkVerifyBean.getData().getCurrentStatus());
                     if (checkVerifyBean.getData() != null && checkVerifyBean.getData().getDataVo() != null) {
                         intent2.putExtra("stationName", checkVerifyBean.getData().getDataVo().getStationName());
                         intent2.putExtra("stationCode", checkVerifyBean.getData().getDataVo().getWorkCode());

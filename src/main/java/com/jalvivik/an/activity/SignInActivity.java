@@ -60,6 +60,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -130,11 +131,9 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
                 itemList.add(new TypeItem(TextUtils.isEmpty(tiClockBeanData.getuAlias()) ? "保养" : tiClockBeanData.getuAlias(), false, 3));
             }
             // Restores the type saved after the last submit. That value is always one of the four
-            // default names written in onNext. A -1 index means no shown item matched, so nothing
-            // is preselected.
-            if (itemList != null && itemList.size() > 0 && Util.getTypeIndex(itemList, SettingSP.getUserSignInChooseType()) != -1){
-                itemList.get(Util.getTypeIndex(itemList, SettingSP.getUserSignInChooseType())).setSelected(true);
-            }
+            // default names written in onNext, so it is matched by type code, not by chip text.
+            int savedType = Arrays.asList("生产", "维修", "巡检", "保养").indexOf(SettingSP.getUserSignInChooseType());
+            for (TypeItem item : itemList) item.setSelected(item.getType() == savedType);
         } else {
             // With no clock configuration, all four categories are shown under their default
             // names.
@@ -157,9 +156,9 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Stores the adapter position, not the item's type. The submit handler replaces it
-                // with the type of any item flagged selected.
-                checkInType = position;
+                // Stores the item's type code. The submit handler replaces it with the type of any
+                // item flagged selected.
+                checkInType = itemList.get(position).getType();
             }
         });
     }
@@ -726,7 +725,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         });
         commonDialog.show();
         TextView textView = commonDialog.findViewById(R.id.tv_tips);
-        textView.setText("新建工厂需要上传定位信息,以便管理工厂,请您知悉");
+        textView.setText("签入需要上传定位信息,以便确认打卡位置,请您知悉");
     }
 
     private static final int REQUEST_CODE_GPS_SETTINGS = 1;
@@ -782,7 +781,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         TextView confirm = commonDialog.findViewById(R.id.tv_ok);
         confirm.setText("去设置");
         TextView textView = commonDialog.findViewById(R.id.tv_tips);
-        textView.setText("获取用户的定位,方便确认此工厂的位置，为正常使用该功能,请前往‘应用设置-管理’中设置允许访问");
+        textView.setText("获取用户的定位,方便确认用户的位置，为正常使用该功能,请前往‘应用设置-管理’中设置允许访问");
     }
 
     @Override

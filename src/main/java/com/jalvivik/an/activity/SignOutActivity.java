@@ -152,9 +152,10 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         wSId = intent.getIntExtra("wSId", 0);
         checkInName = intent.getStringExtra("checkInName");
         getBinding().tvType.setText(checkInName);
-        // mesHisId stays null when the extra is absent and is sent as null in the check-out.
-        if (intent.getStringExtra("mesHisId") != null) {
-            mesHisId = intent.getStringExtra("mesHisId");
+        // mesHisId stays null when the extra is absent and is sent as null in the check-out. The
+        // time-out notice puts it as a long.
+        if (intent.hasExtra("mesHisId")) {
+            mesHisId = String.valueOf(intent.getLongExtra("mesHisId", 0));
         }
         // A missing poId defaults to 1, one of the two values that make the station name
         // clickable.
@@ -712,6 +713,7 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                                 intent.putExtra("tId", tId);
                                 intent.putExtra("id", id);
                                 intent.putExtra("wSId", wSId);
+                                intent.putExtra("TiLockBean", getIntent().getSerializableExtra("TiLockBean"));
                                 intent.putExtra("isFromShortCuts", true);
                                 intent.putExtra("poId", poId);
                                 SignOutActivity.this.startActivity(intent);
@@ -846,19 +848,19 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
             postCheckOut(checkInType, good, id, inTime, noGood, normal, notes, outAddress, outCity, outCountry, outDuration, outLatitude, outLongitude, outState, inState, outTime, outTown, state, tiEntryName, 0, 0, work, wsfTypeName, tId, SettingSP.getUserInfo().getData().getId());
         } else if (checkInType == 2) { //巡检
             if (tiSetInspectBean != null) {
+                if (tiSetInspectBean.getIsNormal() == 0) {
+                    if (normal == null) {
+                        ToastUtils.showErrorImageToast(this, "请选择是否正常");
+                        return;
+                    }
+                }
+                if (tiSetInspectBean.getInspectType() == 0) {
+                    if (type == null) {
+                        ToastUtils.showErrorImageToast(this, "请选择巡检类型");
+                        return;
+                    }
+                }
                 if (tiSetInspectBean.getDescription() == 0) {
-                    if (tiSetInspectBean.getIsNormal() == 0) {
-                        if (normal == null) {
-                            ToastUtils.showErrorImageToast(this, "请选择是否正常");
-                            return;
-                        }
-                    }
-                    if (tiSetInspectBean.getInspectType() == 0) {
-                        if (type == null) {
-                            ToastUtils.showErrorImageToast(this, "请选择巡检类型");
-                            return;
-                        }
-                    }
                     if (TextUtils.isEmpty(notes)) {
                         ToastUtils.showErrorImageToast(this, "请输入说明");
                         return;
@@ -1333,7 +1335,7 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         });
         commonDialog.show();
         TextView textView = commonDialog.findViewById(R.id.tv_tips);
-        textView.setText("新建工厂需要上传定位信息,以便管理工厂,请您知悉");
+        textView.setText("签出需要上传定位信息,以便确认打卡位置,请您知悉");
     }
 
     private void showLocationTipsSettingDialog(PermissionRequest request) {
@@ -1373,7 +1375,7 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         TextView textView = commonDialog.findViewById(R.id.tv_ok);
         textView.setText("去设置");
         TextView tips = commonDialog.findViewById(R.id.tv_tips);
-        tips.setText("获取用户的定位,方便确认此工厂的位置，为正常使用该功能,请前往‘应用设置-管理’中设置允许访问");
+        tips.setText("获取用户的定位,方便确认用户的位置，为正常使用该功能,请前往‘应用设置-管理’中设置允许访问");
     }
 
     @Override

@@ -106,12 +106,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
         });
         getBinding().rlRecordSign.rlFactory.setOnClickListener(v -> {
             getBinding().rlRecordSign.ivFactoryDirection.setImageResource(R.drawable.icon_retract);
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
             if (parentList != null) {
                 showSignChooseDialog(parentList, new onChoose() {
                     @Override
@@ -217,21 +212,11 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
             }
         });
         getBinding().rlRecordSign.btnDerive.setOnClickListener(v -> {
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
             startActivity(SignRecordActivity.this, SignRecordChooseTimeAndFactoryActivity.class, false);
         });
         getBinding().rlRecordSign.rlTop.setOnClickListener(v -> {
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
@@ -344,6 +329,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                                 intent.putExtra("wSId", checkVerifyBean.getData().getDataVo().getWSId());
                             } else {
                                 intent = new Intent(SignRecordActivity.this, SignOutActivity.class);
+                                intent.putExtra("currentState", checkVerifyBean.getData().getCurrentStatus());
                                 intent.putExtra("stationName", checkVerifyBean.getData().getDataVo().getStationName());
                                 intent.putExtra("stationCode", checkVerifyBean.getData().getDataVo().getWorkCode());
                                 intent.putExtra("tId", checkVerifyBean.getData().getDataVo().getTId());
@@ -376,8 +362,10 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                                     }
                                 }
                             }
-                            // poId is added in both branches, after the intent has been chosen.
+                            // poId and the station's clock-in types are added in both branches, after
+                            // the intent has been chosen.
                             intent.putExtra("poId", checkVerifyBean.getData().getPoId());
+                            intent.putExtra("TiLockBean", checkVerifyBean.getData().getTiClockBean());
                             startActivity(intent);
                         } else {
                             ToastUtils.showErrorImageToast(SignRecordActivity.this, checkVerifyBean.getMessage());

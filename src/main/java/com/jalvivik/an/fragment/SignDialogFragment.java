@@ -290,11 +290,11 @@ public class SignDialogFragment extends DialogFragment {
                     try {
                         String result1 = data.getStringExtra ("code");
 
-                        // A code is accepted only when key "05" equals "020101".
+                        // A code is accepted only when key "05" equals "020201".
                         Map<String, String> qrCode = Util.getQRCode(result1);
 
                         if ("Sign".equals(fromSearchOrSign)){
-                            if (qrCode.containsKey("05") && "020101".equals(qrCode.get("05"))){
+                            if (qrCode.containsKey("05") && "020201".equals(qrCode.get("05"))){
                                 // Sign mode also requires key "61", while search mode does not.
                                 if (qrCode.containsKey("61")){
                                     // With a valid "05" but no "04", nothing happens: there is no
@@ -314,7 +314,7 @@ public class SignDialogFragment extends DialogFragment {
                                 ToastUtils.showErrorImageToast(getActivity(), "二维码暂时无法识别");
                             }
                         }else {
-                            if (qrCode.containsKey("05") && "020101".equals(qrCode.get("05"))){
+                            if (qrCode.containsKey("05") && "020201".equals(qrCode.get("05"))){
                                 if (qrCode.containsKey("04")){
                                     String satcode = qrCode.get("04");
                                     dismissAllowingStateLoss();
@@ -494,7 +494,7 @@ public class SignDialogFragment extends DialogFragment {
 
                     // Unlike the scan path, NFC sign mode does not require key "61".
                     if (fromSearchOrSign.equals("Sign")){
-                        if (qrCode.containsKey("05") && "020101".equals(qrCode.get("05"))){
+                        if (qrCode.containsKey("05") && "020201".equals(qrCode.get("05"))){
 
                             if (qrCode.containsKey("04")){
                                 String satcode = qrCode.get("04");
@@ -509,7 +509,7 @@ public class SignDialogFragment extends DialogFragment {
                             ToastUtils.showErrorImageToast(getActivity(), "该卡暂时无法识别");
                         }
                     }else {
-                        if (qrCode.containsKey("05") && "020101".equals(qrCode.get("05"))){
+                        if (qrCode.containsKey("05") && "020201".equals(qrCode.get("05"))){
 
                             if (qrCode.containsKey("04")){
                                 String satcode = qrCode.get("04");

@@ -138,13 +138,7 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
 
         getBinding().rlRecordSign.rlFactory.setOnClickListener(v -> {
             getBinding().rlRecordSign.ivFactoryDirection.setImageResource(R.drawable.icon_retract);
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
             if (parentList != null) {
                 showSignChooseDialog(parentList, new SignRecordActivity.onChoose() {
                     @Override
@@ -258,24 +252,12 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
         });
 
         getBinding().rlRecordSign.btnDerive.setOnClickListener(v -> {
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
             startActivity(getActivity(), SignRecordChooseTimeAndFactoryActivity.class, false);
         });
 
         getBinding().rlRecordSign.rlTop.setOnClickListener(v -> {
-            if (getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.expand();
-            }
-
-            if (!getBinding().calendarLayout.isExpand()) {
-                getBinding().calendarLayout.shrink();
-            }
+            getBinding().calendarLayout.shrink();
         });
 
         // A record with no out time opens the sign-in detail page, and any out time opens the
@@ -452,6 +434,8 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
                     }
                 } else {
                     intent = new Intent(requireActivity(), SignOutActivity.class);
+                    intent.putExtra("TiLockBean", checkVerifyBean.getData().getTiClockBean());
+                    intent.putExtra("currentState", checkVerifyBean.getData().getCurrentStatus());
                     if (checkVerifyBean.getData() != null && checkVerifyBean.getData().getDataVo() != null) {
                         intent.putExtra("stationName", checkVerifyBean.getData().getDataVo().getStationName());
                         intent.putExtra("stationCode", checkVerifyBean.getData().getDataVo().getWorkCode());

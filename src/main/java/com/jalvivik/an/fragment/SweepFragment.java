@@ -38,7 +38,7 @@ public class SweepFragment extends BaseBindingDialogFragment<FragmentSweepBindin
 
     /**
      * Field-initialised so it is registered before the fragment is created. A code is accepted
-     * only when "05" equals "020101", and unlike the sign dialog "61" is not checked.
+     * only when "05" equals "020201", and unlike the sign dialog "61" is not checked.
      */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -50,7 +50,7 @@ public class SweepFragment extends BaseBindingDialogFragment<FragmentSweepBindin
                         String result1 = data.getStringExtra ("code");
                         Map<String, String> qrCode = Util.getQRCode(result1);
 
-                        if (qrCode.containsKey("05") && "020101".equals(qrCode.get("05"))){
+                        if (qrCode.containsKey("05") && "020201".equals(qrCode.get("05"))){
                             // A missing "04" does nothing: there is no toast and the dialog stays
                             // open.
                             if (qrCode.containsKey("04")){
