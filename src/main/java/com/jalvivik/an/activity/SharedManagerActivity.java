@@ -139,9 +139,9 @@ public class SharedManagerActivity extends BaseBindingActivity<ActivitySharedMan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMqttMsg(MqttRefreshEvent mqttRefreshEvent) {
-        // The dot is only ever turned on here. This happens when the stored message is empty and
-        // the accept tab is not the one on screen.
-        if (TextUtils.isEmpty(SettingSP.getShareAcceptMessage())) {
+        // The dot is only ever turned on here: a share message was stored (MqttService stores it
+        // before posting this event) and the accept tab is not the one on screen.
+        if (!TextUtils.isEmpty(SettingSP.getShareAcceptMessage())) {
             if (!(currentFragment instanceof SharedAcceptFragment)) {
                 getBinding().vRed.setVisibility(View.VISIBLE);
             }
