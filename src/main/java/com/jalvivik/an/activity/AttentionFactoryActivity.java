@@ -72,9 +72,6 @@ public class AttentionFactoryActivity extends BaseBindingActivity<ActivityAttent
         isFrom = bundle.getString("from");
         if(isFrom.equals("homeFragment")){
             factoryId = bundle.getInt("factoryId");
-            if(factoryId == -1){
-                factoryId = null;
-            }
 
             if(bundle.containsKey("chooseRoomId")){
                 // chooseRoomId arrives as a String extra and must hold a decimal integer, or
@@ -161,7 +158,7 @@ public class AttentionFactoryActivity extends BaseBindingActivity<ActivityAttent
             getBinding().rlNoData.setVisibility(View.VISIBLE);
         }else{
             getBinding().recyclerView.setVisibility(View.VISIBLE);
-            getBinding().recyclerView.setVisibility(View.VISIBLE);
+            getBinding().rlTitle.setVisibility(View.VISIBLE);
             getBinding().rlNoData.setVisibility(View.GONE);
 
         }
@@ -334,9 +331,6 @@ public class AttentionFactoryActivity extends BaseBindingActivity<ActivityAttent
                             if(!isFrom.equals("homeFragment")){
                                 getCareStationList(SettingSP.getUserInfo().getData().getToken(), pageNum, pageSize, SettingSP.getUserInfo().getData().getId());
                             }else {
-                                if(factoryId == -1){
-                                    factoryId = null;
-                                }
                                 dismissDialog(AttentionFactoryActivity.this);
                             }
                         }else {
@@ -417,11 +411,11 @@ public class AttentionFactoryActivity extends BaseBindingActivity<ActivityAttent
                             stationDataList.addAll(bean.getData().getList());
                             if(stationDataList.size() == 0){
                                 getBinding().recyclerView.setVisibility(View.GONE);
-                                getBinding().recyclerView.setVisibility(View.GONE);
+                                getBinding().rlTitle.setVisibility(View.GONE);
                                 getBinding().rlNoData.setVisibility(View.VISIBLE);
                             }else{
                                 getBinding().recyclerView.setVisibility(View.VISIBLE);
-                                getBinding().recyclerView.setVisibility(View.VISIBLE);
+                                getBinding().rlTitle.setVisibility(View.VISIBLE);
                                 getBinding().rlNoData.setVisibility(View.GONE);
                             }
                         }

@@ -44,6 +44,7 @@ import com.jalvivik.an.databinding.ActivityFactoryManagerBinding;
 import com.jalvivik.an.event.AddFactoryEvent;
 import com.jalvivik.an.event.DeleteFactoryEvent;
 import com.jalvivik.an.event.RefreshEvent;
+import com.jalvivik.an.event.RefreshFactoryData;
 import com.jalvivik.an.utils.ChineseEnglishInputFilter;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
@@ -138,6 +139,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
                         undeleteList.addAll(factoryManagerNameBean.getData().getList());
                         adapter.notifyDataSetChanged();
                     }
+                    EventBus.getDefault().post(new RefreshFactoryData(factoryManagerNameBean));
                     lie=1;
                     postSelectAllFactory(lie, pageNum, pageSize);
                 }else{
@@ -398,7 +400,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
      * non-200 code only shows the server message and leaves the screen open.
      */
     private void postInsertFactory(String name,String address) {
-        FactoryBean factoryBean=new FactoryBean(name,SettingSP.getUserInfo().getData().getId(),address,address);
+        FactoryBean factoryBean=new FactoryBean(name,SettingSP.getUserInfo().getData().getId(),address,null);
         RestClientFactory.getInstance().createRestClient().getApiService().postInsertFactory(SettingSP.getUserInfo().getData().getToken(),factoryBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -655,11 +657,13 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
     Handler handler=new Handler(looper){
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // Only the add dialog's address view (tvFactoryAddress) is written here, using the
-            // last fix stored in address. The field keeps pointing at the view from the most
-            // recently built add dialog.
+            // The last fix stored in address goes to the address views of the most recently
+            // built add dialog (tvFactoryAddress) and edit dialog (tvFactoryAddress1).
             if (tvFactoryAddress!=null){
                 tvFactoryAddress.setText(address);
+            }
+            if (tvFactoryAddress1!=null){
+                tvFactoryAddress1.setText(address);
             }
         }
     };

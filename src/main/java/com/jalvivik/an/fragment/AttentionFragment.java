@@ -160,21 +160,24 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                             // sort that was showing is dropped and all arrows go back to neutral.
                             // The per-column click counts are not reset here.
                             resetShape();
-                            // A page shorter than 20 rows is taken as the last one. The 20 matches
-                            // the pageSize set in resetStationPage. A page of exactly 20 still
-                            // allows one more request, which may come back empty.
-                            if (bean.getData().getList().size() < 20) {
+                            // A missing or short page (under 20 rows) is taken as the last one.
+                            // The 20 matches the pageSize set in resetStationPage. A page of
+                            // exactly 20 still allows one more request, which may come back empty.
+                            if (bean.getData().getList() == null || bean.getData().getList().size() < 20) {
                                 hasStationNextPage = false;
                             }
                             Log.e("stationDataList11", stationDataList.size()+ "");
                             // Pages are appended in arrival order. A refresh first clears the list
                             // through resetStationPage, so rows from before the refresh are not
                             // kept.
-                            stationDataList.addAll(bean.getData().getList());
+                            if (bean.getData().getList() != null) {
+                                stationDataList.addAll(bean.getData().getList());
+                            }
                             if (adapter != null) {
                                 adapter.setList(stationDataList);
                             }
-                            if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
+                            // The total loaded decides, so an empty later page keeps the rows.
+                            if (stationDataList.size() > 0) {
                                 ((FragmentAttentionBinding) getBinding()).llAll.setVisibility(View.VISIBLE);
                                 ((FragmentAttentionBinding) getBinding()).rlMid.setVisibility(View.VISIBLE);
                                 ((FragmentAttentionBinding) getBinding()).rlNoData.setVisibility(View.GONE);

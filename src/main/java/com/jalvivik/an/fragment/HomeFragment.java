@@ -105,6 +105,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
     private int stationPageNum = 1;
     private int stationPageSize = 20;
     private boolean hasStationNextPage = true;
+    /**
+     * The search key of the first station page, which the later pages keep.
+     */
+    private String searchKey;
     private RoomNameAdapter roomNameAdapter;
     private boolean isShowAllFactory = true;
     /**
@@ -151,8 +155,8 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // switched to its no-more-data state instead.
             if (hasStationNextPage) {
                 stationPageNum++;
-                // Load-more pages are requested with a null search key.
-                getStationList(SettingSP.getUserInfo().getData().getToken(), stationPageNum, stationPageSize, factoryId, SettingSP.getUserInfo().getData().getId(), chooseRoomId, null);
+                // Load-more pages are requested with the search key of page 1.
+                getStationList(SettingSP.getUserInfo().getData().getToken(), stationPageNum, stationPageSize, factoryId, SettingSP.getUserInfo().getData().getId(), chooseRoomId, searchKey);
             } else {
                 getBinding().smartRefresh.setNoMoreData(true);
             }
@@ -333,11 +337,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             // 跳转工站详情页
             Intent intent = new Intent(requireActivity(), FactoryDeviceDetailActivity.class);
             Bundle bundle = new Bundle();
-            // The clicked position indexes stationDataList.
-            if (stationDataList != null) {
-                bundle.putInt("station", stationDataList.get(position).getwSId());
-                bundle.putInt("poId", stationDataList.get(position).getPoId());
-            }
+            // The shown list may be a sorted copy, so the row is taken from the adapter.
+            RoomDataListBean.DataData.ListData item = (RoomDataListBean.DataData.ListData) adapter.getItem(position);
+            bundle.putInt("station", item.getwSId());
+            bundle.putInt("poId", item.getPoId());
             bundle.putString("to_device_detail", "from_main");
 
             intent.putExtras(bundle);
@@ -583,6 +586,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
     // 获取车间工站数据
     public void getStationList(String token, int pageNum, int pageSize, int factoryId, int userId, Integer roomId, String searchKey) {
         ((MainActivity) requireActivity()).showDialog(requireActivity());
+        if (pageNum == 1) {
+            this.searchKey = searchKey;
+        }
 
         RestClientFactory.getInstance().createRestClient().getApiService()
                 .getHomeList(token, pageNum, pageSize, factoryId, userId, roomId, searchKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -136,8 +136,10 @@ public class StationDeleteFragment extends DialogFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), FactoryDeviceDetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("station", stationDataList.get(position).getwSId());
-            bundle.putInt("poId", stationDataList.get(position).getPoId());
+            // The shown list may be a sorted copy, so the row is taken from the adapter.
+            RoomDataListBean.DataData.ListData item = (RoomDataListBean.DataData.ListData) adapter.getItem(position);
+            bundle.putInt("station", item.getwSId());
+            bundle.putInt("poId", item.getPoId());
             // Marks this entry to the detail screen as coming from this list, next to the station
             // and poId extras.
             bundle.putString("to_device_detail", "from_delete");

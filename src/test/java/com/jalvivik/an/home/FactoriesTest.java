@@ -1,0 +1,150 @@
+package com.jalvivik.an.home;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.jalvivik.an.activity.FactoryManagerActivity;
+import com.jalvivik.an.activity.FactoryVipActivity;
+import com.jalvivik.an.activity.MainActivity;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J05 factories: add with the address from location, edit, delete, restore, FactoryVip. */
+@Config(shadows = FactoriesTest.Streets.class)
+public class FactoriesTest extends HomeAppTest {
+
+    /** The device's address service: every fix lies on the street set last. */
+    @Implements(Geocoder.class)
+    public static class Streets {
+        static String street;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, street);
+            return Collections.singletonList(address);
+        }
+    }
+
+    private void fixAt(String street) {
+        Streets.street = street;
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) driver.app().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    @Test
+    public void addsAFactoryAtTheDevicesAddressAndOpensIt() {
+        startLoggedIn(newPhone(), "厂长");
+        driver.tap("btn_ok");
+        driver.tap("rl_factory_name");
+        waitForActivity(FactoryManagerActivity.class);
+        waitForView("et_factory_name");
+        driver.type("et_factory_name", "一厂");
+        driver.tap("tv_ok");
+        waitForToast("未获取到定位,请重新获取");
+
+        fixAt("东路1号");
+        driver.tap("iv_refresh_1");
+        assertEquals("东路1号", ((TextView) waitForView("tv_factory_address")).getText().toString());
+        driver.tap("tv_ok");
+        waitForToast("添加成功");
+        waitForActivity(MainActivity.class);
+        waitForView("一厂");
+        driver.tap("btn_ok");
+
+        driver.tap("rl_factory_name");
+        driver.tap("工厂管理");
+        waitForActivity(FactoryManagerActivity.class);
+        System.out.println(driver.screen());
+        driver.tap("一厂");
+        waitForActivity(FactoryVipActivity.class);
+        assertEquals("一厂", text("title_tv"));
+    }
+
+    @Test
+    public void editsOwnNameAndAddressButOnlyTheRemarkOfASharedFactory() {
+        String phone = newPhone();
+        logIn(newPhone());
+        int shared = factory("共享厂", "北路9号");
+        int owner = uid();
+        logIn(phone);
+        factory("一厂", "东路1号");
+        join(owner, shared);
+        startLoggedIn(phone, "厂长");
+        driver.tap("btn_ok");
+        driver.tap("rl_factory_name");
+        driver.tap("工厂管理");
+        waitForActivity(FactoryManagerActivity.class);
+
+        tapInRow("一厂", "iv_edit");
+        assertEquals("编辑工厂", text("tv_title"));
+        driver.type("et_factory_name", "");
+        driver.tap("tv_ok");
+        waitForToast("请输入工厂名称");
+        driver.type("et_factory_name", "一号厂");
+        fixAt("南路3号");
+        driver.tap("iv_refresh_1");
+        assertEquals("南路3号", text("tv_factory_address"));
+        driver.tap("tv_ok");
+        waitForView("一号厂");
+        assertEquals("南路3号", text(row("一号厂"), "tv_address"));
+
+        tapInRow("名称:共享厂", "iv_edit");
+        driver.type("et_factory_name", "我的备注");
+        driver.tap("tv_ok");
+        waitForView("备注:我的备注");
+        assertEquals("地址:北路9号", text(row("备注:我的备注"), "tv_check_address"));
+    }
+
+    @Test
+    public void aDeletedFactoryLeavesHomeAndComesBackRestored() {
+        String phone = newPhone();
+        logIn(phone);
+        factory("一厂", "东路1号");
+        factory("二厂", "西路2号");
+        guidesSeen();
+        startLoggedIn(phone, "厂长");
+        waitForView("一厂");
+        driver.tap("rl_factory_name");
+        driver.tap("工厂管理");
+        tapInRow("二厂", "iv_delete");
+        driver.tap("tv_delete");
+        waitForToast("删除成功");
+        waitForActivity(MainActivity.class);
+
+        driver.tap("rl_factory_name");
+        assertEquals(null, driver.find("二厂"));
+        driver.tap("工厂管理");
+        waitForActivity(FactoryManagerActivity.class);
+        driver.tap("rl_has_delete");
+        tapInRow("二厂", "tv_restore");
+        driver.tap("tv_ok");
+        waitForToast("恢复成功");
+        waitForActivity(MainActivity.class);
+        driver.tap("rl_factory_name");
+        driver.tap("二厂");
+        assertEquals("二厂", text("tv_factory_name"));
+    }
+}
