@@ -250,9 +250,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                                         shareIntent.setType("*/*");
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, apkUri);
                                         startActivityForResult(Intent.createChooser(shareIntent, " "), REQUEST_CODE_SHARE);
-                                    }, error -> {
-
-                                    });
+                                    }, error -> dismissDialog(DeriveFileActivity.this));
                         } else {
 
                             ToastUtils.showErrorImageToast(DeriveFileActivity.this, zipResponse.getMessage());

@@ -202,9 +202,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
                                         // The request code is 0 here; onActivityResult deletes the
                                         // file without checking it.
                                         startActivityForResult(Intent.createChooser(shareIntent, " "), 0);
-                                    }, error -> {
-
-                                    });
+                                    }, error -> dismissDialog(DeriveRoomFileActivity.this));
                         } else {
                             // On a non-200 code the dialog closes first, then the server message
                             // is shown.

@@ -175,10 +175,10 @@ public class IdCardAddActivity extends BaseBindingActivity<ActivityIdCardAddBind
                 mPendingIntent = null;
             }
 
-            // The intent targets this same class, so tags come back through onNewIntent.
-            // FLAG_MUTABLE lets the system add the tag extras. Null filters and tech lists route
-            // every tag here.
-            mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()), PendingIntent.FLAG_MUTABLE);
+            // The intent targets this same class and single top, so tags come back through
+            // onNewIntent. FLAG_MUTABLE lets the system add the tag extras. Null filters and tech
+            // lists route every tag here.
+            mPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_MUTABLE);
             mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
         }
     }

@@ -118,10 +118,11 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                         updateNfc(checkNfcBean);
                     }
                     // The label is updated locally at once, without waiting for the updateNfc
-                    // response.
+                    // response, in the same form getNfcCheckInType writes it.
                     if (null != checkTypeBeanList && checkTypeBeanList.size() > 0) {
-                        getBinding().tvItemCardContent.setText(checkTypeBeanList.get(checkType).getDicName() + " (别名： " +
-                                Util.joinTextFromDataList(checkTypeBeanList.get(checkType).getDicAliasVos()) + ")");
+                        List<CheckTypeBean.DataData.DicAliasVosData> aliases = checkTypeBeanList.get(checkType).getDicAliasVos();
+                        getBinding().tvItemCardContent.setText("打卡类型：" + checkTypeBeanList.get(checkType).getDicName() + (null != aliases && aliases.size() > 0 ? "(别名: " +
+                                Util.joinTextFromDataList(aliases) + ")" : ""));
                     }
                     dialog.dismiss();
                     break;

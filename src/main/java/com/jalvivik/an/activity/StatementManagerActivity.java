@@ -376,7 +376,7 @@ public class StatementManagerActivity extends BaseBindingActivity<ActivityStatem
     private void parseFactory(FactorySubsetBean response) {
         factoryList.clear();
         factoryList.addAll(response.getData());
-        if (factoryList != null) {
+        if (!factoryList.isEmpty()) {
             chooseParseData();
         } else {
             getBinding().ivNoData1.setVisibility(View.VISIBLE);
