@@ -832,7 +832,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                             try {
                                 // The response data is hex-encoded before being wrapped into the
                                 // link's data parameter.
-                                String url = "https://www.download.example/download.php?data=" + Util.getPermissionCodeData("30", Util.stringToHex(response.getData()));
+                                String url = "https://download.example/app_download.php?data=" + Util.getPermissionCodeData("30", Util.stringToHex(response.getData()));
                                 if (type == 1){
                                     Intent textIntent = new Intent();
                                     textIntent.setAction(Intent.ACTION_SEND);

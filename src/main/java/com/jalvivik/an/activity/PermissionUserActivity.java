@@ -508,7 +508,7 @@ public class PermissionUserActivity extends BaseBindingActivity<ActivityPermissi
                                 // The data returned by the server is hex-encoded and wrapped, then
                                 // appended to the download link as the data query parameter.
                                 String paramData = Util.getPermissionCodeData("30", Util.stringToHex(inviteResponse.getData()));
-                                String data = "https://www.app.example/app_download.php?data=" + paramData;
+                                String data = "https://download.example/app_download.php?data=" + paramData;
                                 // type 1 sends the link as plain text through the system chooser.
                                 // Any other type hands it to InviteCodeActivity under "url".
                                 if (type == 1) {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.jalvivik.an.R;
 import com.jalvivik.an.bean.CheckVerifyBean;
 import com.jalvivik.an.bean.InviteBean;
+import com.jalvivik.an.event.RefreshEvent;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.BaseResponse;
@@ -42,6 +43,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
@@ -490,6 +493,7 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
                     public void onNext(BaseResponse response) {
                         if (response.getCode() == 200) {
                             ToastUtils.showImageToast(QRCodeActivity.this, "加入成功");
+                            EventBus.getDefault().post(new RefreshEvent());
                         } else {
                             ToastUtils.showErrorImageToast(QRCodeActivity.this, response.getMessage());
                         }
