@@ -376,6 +376,15 @@ final class Places {
         d.addProperty("positionInfo", positionInfo(st));
         // The configuration screen splits this into its factory and workshop labels.
         d.addProperty("positionName", positionInfo(st));
+        // The display terminal: the one chosen, else the station's first, by its current name.
+        JsonObject f = Json.o(d, "dataFormulaBean");
+        JsonObject ter = f == null ? null : s.devices.terminals.get(Json.i(f, "tId", 0));
+        if (ter == null || !live(ter)) ter = s.devices.firstOf(Json.i(st, "id"));
+        if (f != null && ter != null) {
+            f.addProperty("tId", Json.i(ter, "id"));
+            f.addProperty("terName", Json.s(ter, "name"));
+            f.addProperty("terCode", Json.s(ter, "terminalCode"));
+        }
         return d;
     }
 

@@ -62,7 +62,6 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
             if (buttonView.isPressed()){
                 if (mCheckResponse != null){
                     CheckSetBean bean = mCheckResponse.getData();
-                    // The NFC switch follows the same encoding but is not set from the response.
                     bean.setIsNfcOpen(isChecked?0:1);
                     postCheckSet(bean);
                 }
@@ -104,6 +103,8 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                         if(bean.getCode() == 200){
                             // Kept so later taps edit the server's latest settings.
                             mCheckResponse = bean;
+                            getBinding().cbBox.setChecked(bean.getData().getIsAllOpen() == 0);
+                            getBinding().cbBoxNfc.setChecked(bean.getData().getIsNfcOpen() == 0);
                             //是否多人：0是，1否
                             getBinding().cbBoxSign.setChecked(bean.getData().getIsManyOpen() == 0);
                             //是否扫码 0是，1否
@@ -148,6 +149,8 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                             // The server's reply replaces the stored settings, and the boxes are
                             // re-synced from it.
                             mCheckResponse = bean;
+                            getBinding().cbBox.setChecked(bean.getData().getIsAllOpen() == 0);
+                            getBinding().cbBoxNfc.setChecked(bean.getData().getIsNfcOpen() == 0);
                             //是否多人：0是，1否
                             getBinding().cbBoxSign.setChecked(bean.getData().getIsManyOpen() == 0);
                             //是否扫码 0是，1否

@@ -1426,23 +1426,11 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
     }
 
     /**
-     * Checks the required fields, copies every form value into the shared station data object and
-     * posts it. The data is changed in place, so values copied before postSetUpStation stay on
-     * that object whatever the outcome.
+     * Checks the required fields, copies every form value into a copy of the station data and
+     * posts it. The shared station data stays as loaded until the saved station is fetched again.
      */
     private void setClickEdit() {
-        // The empty placeholder entries are taken out before validation. An early return below
-        // therefore leaves the lists without them. remove() drops only the first equal element and
-        // does nothing if it is absent.
-        faultList.remove(emptyFault);
-        tiEntryList.remove(emptyTiEntry);
-
-        wspTiEntryList.remove(emptyWsp);
-        wswTiEntryList.remove(emptyWsw);
-        wsiTiEntryList.remove(emptyWsi);
-        wsuTiEntryList.remove(emptyWsu);
-        wsoTiEntryList.remove(emptyWso);
-        StationDetailBeanResponse.DataData data = stationDetailBeanResponse.getData();
+        StationDetailBeanResponse.DataData data = gson.fromJson(gson.toJson(stationDetailBeanResponse.getData()), StationDetailBeanResponse.DataData.class);
 
         String stationName = getBinding().edtStationName.getText().toString().trim();
         if (TextUtils.isEmpty(stationName)) {
@@ -1467,6 +1455,17 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             ToastUtils.showErrorImageToast(FactoryDeviceConfigActivity.this, "请输入数量单位");
             return;
         }
+        // The empty placeholder entries are taken out once the form is valid, so a failed check
+        // leaves them in place. remove() drops only the first equal element and does nothing if it
+        // is absent.
+        faultList.remove(emptyFault);
+        tiEntryList.remove(emptyTiEntry);
+
+        wspTiEntryList.remove(emptyWsp);
+        wswTiEntryList.remove(emptyWsw);
+        wsiTiEntryList.remove(emptyWsi);
+        wsuTiEntryList.remove(emptyWsu);
+        wsoTiEntryList.remove(emptyWso);
 
         data.setName(getBinding().edtStationName.getText().toString().trim());
         data.setWorkCode(getBinding().edtStationCode.getText().toString().trim());
@@ -3242,11 +3241,11 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
                     // Posted before the reload, so listeners refresh even if the reload later
                     // fails.
                     EventBus.getDefault().post(new RefreshEvent());
+                    getSelectGatewayByDEID(wSId);
                 } else {
                     dismissDialog(FactoryDeviceConfigActivity.this);
                     ToastUtils.showErrorImageToast(FactoryDeviceConfigActivity.this, response.getMessage());
                 }
-                getSelectGatewayByDEID(wSId);
             }
 
             @Override
@@ -3556,7 +3555,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
                 ((ActivityFactoryDeviceConfigBinding)getBinding()).tvLacationFactory.setText(chooseDataList.get(position).getName());
                 // Picking a factory also sets the room to its first child, so the location never
                 // shows a room from a previous factory.
-                chooseFactoryPosition = position;
+                chooseFactoryPosition = parentList.indexOf(chooseDataList.get(position));
                 if (parentList.get(chooseFactoryPosition).getChildlist() != null && parentList.get(chooseFactoryPosition).getChildlist().size() > 0) {
                     wRId = parentList.get(chooseFactoryPosition).getChildlist().get(0).getId();
                     chooseRoomPoId = parentList.get(chooseFactoryPosition).getChildlist().get(0).getPoId();

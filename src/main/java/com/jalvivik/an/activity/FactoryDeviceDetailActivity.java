@@ -173,6 +173,10 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
     private boolean isHasNextPage = true;
     private List<ReportHistoryBean> allStateHistoryBeanList = new ArrayList<>();
     private List<ReportHistoryBean> allOtherStateReportHistoryBeanList = new ArrayList<>();
+    /**
+     * The records behind the check-history rows, in the same order (without the header row).
+     */
+    private List<CheckHistoryListResponse.DataData.ListData> allCheckHistoryList = new ArrayList<>();
     private EditTextCount etNotice;
     private int selectType = 1;
     private Integer cropRate = 0;
@@ -481,11 +485,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                     setTimeTextVisiable(false);
                 }
 
-                // The dialog is shown even when tId is null. In that case no request follows to
-                // dismiss it.
-                showDialog(FactoryDeviceDetailActivity.this);
-
+                // The dialog is shown only when a chart load follows to dismiss it.
                 if (tId != null) {
+                    showDialog(FactoryDeviceDetailActivity.this);
                     getTermpwiu(tId, selectType, checkInType, null, null, false);
                 }
             }
@@ -564,6 +566,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
             intent.putExtra("wRId", mStationDetailBeanResponse.getData().getWRId());
             intent.putExtra("type", 3);
+            intent.putExtra("chooseTab", getBinding().tabLayoutSelect.getSelectedTabPosition());
             intent.putExtra("tId", tId);
             intent.putExtra("checkType", checkInType);
             intent.putExtra("click", 1);
@@ -578,6 +581,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
             intent.putExtra("wRId", mStationDetailBeanResponse.getData().getWRId());
             intent.putExtra("type", 4);
+            intent.putExtra("chooseTab", getBinding().tabLayoutSelect.getSelectedTabPosition());
             intent.putExtra("tId", tId);
             intent.putExtra("checkType", checkInType);
             intent.putExtra("click", 2);
@@ -592,6 +596,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
             intent.putExtra("wRId", mStationDetailBeanResponse.getData().getWRId());
             intent.putExtra("type", 7);
+            intent.putExtra("chooseTab", getBinding().tabLayoutSelect.getSelectedTabPosition());
             intent.putExtra("tId", tId);
             intent.putExtra("checkType", checkInType);
             intent.putExtra("standardNum", standardNum);
@@ -1448,8 +1453,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                         if (baseResponse.getCode() == 200) {
                             ToastUtils.showImageToast(FactoryDeviceDetailActivity.this, "冲销成功");
                             // On success the dialog stays open until this reload's onNext
-                            // dismisses it. The reload uses the current page number with
-                            // isLoadMore false, so it adds a fresh header row.
+                            // dismisses it. The table is loaded again from its first page.
+                            resetPage();
                             getCheckHistorys(id, pageStateNum, pageStateSize, wSId, false);
                         } else {
                             dismissDialog(FactoryDeviceDetailActivity.this);
@@ -1775,6 +1780,12 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
      * with different meanings for the good, no-good and unit columns.
      */
     private void setCheckHistoryTable(int checkType, List<CheckHistoryListResponse.DataData.ListData> list1, boolean loadMore) {
+        // A first page replaces the rows shown before; later pages add to them.
+        if (!loadMore) {
+            allOtherStateReportHistoryBeanList.clear();
+            allCheckHistoryList.clear();
+        }
+        allCheckHistoryList.addAll(list1);
         if (checkType == 0) {
             List<ReportHistoryBean> beanList = new ArrayList<>();
             // The header row is added only for the first page. Load-more pages append data rows
@@ -2015,13 +2026,12 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                     return;
                 }
 
-                // list1 is the page passed to this call, and position - 1 indexes it, offsetting
-                // for the header row. Only rows whose reversal is 0, meaning not yet reversed,
-                // open the dialog.
-                if (list1.get(position - 1).getReversal() == 0) {
+                // position - 1 indexes the records of all loaded pages, offsetting for the header
+                // row. Only rows whose reversal is 0, meaning not yet reversed, open the dialog.
+                if (allCheckHistoryList.get(position - 1).getReversal() == 0) {
                     // Argument order: the check type goes first and the record id second; 1 is the
                     // reversal flag sent on confirm.
-                    showReversalDialog(checkType, list1.get(position - 1).getId(), 1, position);
+                    showReversalDialog(checkType, allCheckHistoryList.get(position - 1).getId(), 1, position);
                 }
             }
         });

@@ -230,8 +230,8 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
             //先主动获取终端列表数据,获取到工站数据以后，查询详情数据，展示到列表上
             getListTer(wSid);
         } else if (type == 7) {
-            // Type 7 shows the terminal list with the bar chart, labelled with a half-hour y
-            // formatter.
+            // Type 7 shows the terminal list with the bar chart, its y axis sized to the chosen
+            // granularity.
             initTerminalRv();
             getBinding().tvMinuteTitle.setVisibility(View.VISIBLE);
             getBinding().chart.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
             barChartHelper = new BarChartHelper(getBinding().chart, LandReportChartActivity.this);
             barChartHelper.initializeChart();
             // 设置自定义的Y轴最大值格式化器
-            barChartHelper.setMaxYValueFormatter(TimeType.HALF_HOUR);
+            barChartHelper.setMaxYValueFormatter(TimeType.values()[chooseTab]);
             getListTer(wSid);
 
         }
@@ -264,6 +264,9 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 showDialog(LandReportChartActivity.this);
                 int position = tab.getPosition();
                 chooseTab = position;
+                if (barChartHelper != null) {
+                    barChartHelper.setMaxYValueFormatter(TimeType.values()[position]);
+                }
                 // Station types query by wSid. Terminal types query by the current tId and
                 // checkType.
                 if (type == 1 || type == 2) {

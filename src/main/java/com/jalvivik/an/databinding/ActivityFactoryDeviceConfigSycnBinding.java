@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,6 +29,9 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
 
   @NonNull
   public final CheckBox checkbox;
+
+  @NonNull
+  public final ExpandableListView expandlistview;
 
   @NonNull
   public final ImageView ivNoData1;
@@ -60,6 +64,9 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
   public final RelativeLayout rlName;
 
   @NonNull
+  public final RelativeLayout rlNoData;
+
+  @NonNull
   public final RelativeLayout rlNoData1;
 
   @NonNull
@@ -81,15 +88,17 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
   public final TextView tvFactoryName;
 
   private ActivityFactoryDeviceConfigSycnBinding(@NonNull RelativeLayout rootView,
-      @NonNull CheckBox checkbox, @NonNull ImageView ivNoData1, @NonNull ImageView ivUp,
+      @NonNull CheckBox checkbox, @NonNull ExpandableListView expandlistview,
+      @NonNull ImageView ivNoData1, @NonNull ImageView ivUp,
       @NonNull View line3, @NonNull View line4, @NonNull View line5, @NonNull LinearLayout llRoom,
       @NonNull RelativeLayout rlAll, @NonNull RelativeLayout rlChooseAll,
       @NonNull RelativeLayout rlFactoryName, @NonNull RelativeLayout rlName,
-      @NonNull RelativeLayout rlNoData1, @NonNull RelativeLayout rlRoom,
+      @NonNull RelativeLayout rlNoData, @NonNull RelativeLayout rlNoData1, @NonNull RelativeLayout rlRoom,
       @NonNull RecyclerView roomRecyclerView, @NonNull RecyclerView rvStation,
       @NonNull TitleBar titleBar, @NonNull TextView tvAllFactory, @NonNull TextView tvFactoryName) {
     this.rootView = rootView;
     this.checkbox = checkbox;
+    this.expandlistview = expandlistview;
     this.ivNoData1 = ivNoData1;
     this.ivUp = ivUp;
     this.line3 = line3;
@@ -100,6 +109,7 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
     this.rlChooseAll = rlChooseAll;
     this.rlFactoryName = rlFactoryName;
     this.rlName = rlName;
+    this.rlNoData = rlNoData;
     this.rlNoData1 = rlNoData1;
     this.rlRoom = rlRoom;
     this.roomRecyclerView = roomRecyclerView;
@@ -147,6 +157,12 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
       // the root, not the root itself.
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
+        break missingId;
+      }
+
+      id = R.id.expandlistview;
+      ExpandableListView expandlistview = ViewBindings.findChildViewById(rootView, id);
+      if (expandlistview == null) {
         break missingId;
       }
 
@@ -210,6 +226,12 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.rl_no_data;
+      RelativeLayout rlNoData = ViewBindings.findChildViewById(rootView, id);
+      if (rlNoData == null) {
+        break missingId;
+      }
+
       id = R.id.rl_no_data_1;
       RelativeLayout rlNoData1 = ViewBindings.findChildViewById(rootView, id);
       if (rlNoData1 == null) {
@@ -255,8 +277,9 @@ public final class ActivityFactoryDeviceConfigSycnBinding implements ViewBinding
       // The cast runs only after every lookup has succeeded. A root that is not a RelativeLayout
       // throws ClassCastException here instead of the missing-view error.
       return new ActivityFactoryDeviceConfigSycnBinding((RelativeLayout) rootView, checkbox,
-          ivNoData1, ivUp, line3, line4, line5, llRoom, rlAll, rlChooseAll, rlFactoryName, rlName,
-          rlNoData1, rlRoom, roomRecyclerView, rvStation, titleBar, tvAllFactory, tvFactoryName);
+          expandlistview, ivNoData1, ivUp, line3, line4, line5, llRoom, rlAll, rlChooseAll,
+          rlFactoryName, rlName, rlNoData, rlNoData1, rlRoom, roomRecyclerView, rvStation, titleBar,
+          tvAllFactory, tvFactoryName);
     }
     // Turns the numeric id into its full resource name, so the message names the missing view
     // rather than a bare number.

@@ -1,0 +1,146 @@
+package com.jalvivik.an.station;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivik.an.AppTest;
+import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
+import com.jalvivik.an.bean.AddTerminalBean;
+import com.jalvivik.an.bean.CheckInParam;
+import com.jalvivik.an.bean.CheckOutParam;
+import com.jalvivik.an.bean.FactoryBean;
+import com.jalvivik.an.bean.RoomBean;
+import com.jalvivik.an.bean.RoomDataListBean;
+import com.jalvivik.an.bean.WorkStationBean;
+import com.jalvivik.an.utils.network.RestClient;
+import com.jalvivik.an.utils.network.RestClientFactory;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Base of the station job tests: a user with a factory, a workshop and stations made through the
+ * app's own network layer (as the home board's add screens would), then the dashboard opened from
+ * the home board's station table.
+ */
+public abstract class StationTest extends AppTest {
+    protected int factoryId;
+    protected int roomId;
+
+    protected RestClient.ApiService api() {
+        return RestClientFactory.getInstance().createRestClient().getApiService();
+    }
+
+    protected String token() {
+        return SettingSP.getUserInfo().getData().getToken();
+    }
+
+    protected int uid() {
+        return SettingSP.getUserInfo().getData().getId();
+    }
+
+    /** Logs in a new user who owns one factory with one workshop. */
+    protected void startWithFactory(String name) {
+        startLoggedIn(newPhone(), name);
+        factoryId = api().postInsertFactory(token(), new FactoryBean("工厂" + name, uid(), "", "")).blockingFirst().getData().getId();
+        RoomBean room = new RoomBean();
+        room.setName("车间" + name);
+        room.setWFId(factoryId);
+        room.setUid(uid());
+        roomId = api().postInsertRoom(token(), room).blockingFirst().getData().getId();
+    }
+
+    /** A station code of this test's own (codes are unique on the server). */
+    protected String code(String code) {
+        return code + "-" + factoryId;
+    }
+
+    /** Adds a station to the workshop (its code made this test's own) and returns its id. */
+    protected int addStation(String name, String code) {
+        code = code(code);
+        WorkStationBean bean = new WorkStationBean();
+        bean.setName(name);
+        bean.setWorkCode(code);
+        bean.setWRId(roomId);
+        assertEquals(200, api().postAddStation(token(), bean).blockingFirst().getCode());
+        for (RoomDataListBean.DataData.ListData row : api().getHomeList(token(), 1, 100, factoryId, uid(), roomId, code).blockingFirst().getData().getList()) {
+            if (code.equals(row.getWorkCode())) {
+                return row.getwSId();
+            }
+        }
+        throw new AssertionError("station " + code + " not listed");
+    }
+
+    /** Binds a terminal with this device mark to the station, as the scan-and-pair path does. */
+    protected void addTerminal(int wSId, String mark) {
+        AddTerminalBean bean = api().getSelectDeviceInfoByOnlyMark(token(), 1, mark, wSId).blockingFirst().getData();
+        bean.setToken(api().getSelectGWPairDataByDeviceID(token(), 0, bean.getProductId()).blockingFirst().getData().getToken());
+        bean.setWSId(wSId);
+        assertEquals(200, api().postAddTerminal(token(), bean).blockingFirst().getCode());
+    }
+
+    /** A finished production check at the station: good and bad counts. */
+    protected void produce(int wSId, int good, int noGood) {
+        CheckInParam in = new CheckInParam();
+        in.setwSId(wSId);
+        in.setCheckInType(0);
+        in.setUId(uid());
+        assertEquals(200, api().postCheckIn(token(), in).blockingFirst().getCode());
+        int id = api().getCheckList(token(), uid()).blockingFirst().getData().get(0).getId();
+        CheckOutParam out = new CheckOutParam(0, good, id, null, noGood, null, "", "", "", "", 0, "", "", 0,
+                null, "", 0, "", null, null, 0, "", 0, 0, uid(), null);
+        assertEquals(200, api().postCheckOut(token(), out).blockingFirst().getCode());
+    }
+
+    /** Starts the app again (a later run), so the home board shows what was made. */
+    protected void restart() {
+        driver.closeAll();
+        driver.start(com.jalvivik.an.activity.LauncherActivity.class, null);
+        waitForActivity(com.jalvivik.an.activity.MainActivity.class);
+    }
+
+    /** Opens the station's dashboard from the home board's station table. */
+    protected FactoryDeviceDetailActivity openDashboard(String stationName) {
+        driver.waitFor(() -> driver.find(stationName) != null, 5000);
+        driver.tap(waitForView(stationName));
+        FactoryDeviceDetailActivity detail = waitForActivity(FactoryDeviceDetailActivity.class);
+        driver.settle(1500);
+        return detail;
+    }
+
+    /** The text of the view with this id. */
+    protected String text(String id) {
+        return ((TextView) waitForView(id)).getText().toString();
+    }
+
+    /** The row at this adapter position of the list with this id, laid out. */
+    protected View row(String listId, int position) {
+        RecyclerView list = (RecyclerView) waitForView(listId);
+        driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in " + listId);
+        }
+        return holder.itemView;
+    }
+
+    /** A finger dragged across the view from x to x (a chart's history drag). */
+    protected void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, y, 0));
+        driver.settle(300);
+    }
+
+    /** Whether the loading dialog is on screen. */
+    protected boolean loading() {
+        return driver.find("加载中…") != null;
+    }
+}
