@@ -348,7 +348,7 @@ final class Access {
                             "workCode", Json.s(st, "workCode"), "poId", po, "select", false));
                 }
                 roomsOut.add(Json.obj("id", Json.i(room, "id"), "name", Json.s(room, "name"),
-                        "thisid", String.valueOf(Json.i(f, "id")), "poId", roomPo(uid, room), "clickType", 0,
+                        "thisid", String.valueOf(Json.i(room, "id")), "poId", roomPo(uid, room), "clickType", 0,
                         "select", false, "childlist", sts));
             }
             JsonObject fv = s.places.factoryView(uid, f);
