@@ -86,6 +86,14 @@ abstract class CheckTest extends AppTest {
         shadowOf(driver.app().getPackageManager()).addOrUpdateService(camera);
     }
 
+    /** A check-in made at the station minutes ago (as a terminal's own records would hold it); returns its id. */
+    protected static int checkedIn(int wSId, int checkInType, int minutesAgo) {
+        String inTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000L));
+        return call("check/check/checkIn", obj("wSId", wSId, "checkInType", checkInType, "inTime", inTime))
+                .getAsJsonObject("data").get("id").getAsInt();
+    }
+
     /** The phone's location: a GPS fix at this address. */
     protected void located(String address) {
         LocationManager manager = (LocationManager) driver.app().getSystemService(android.content.Context.LOCATION_SERVICE);
