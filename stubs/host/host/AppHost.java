@@ -18,8 +18,11 @@ import android.net.Uri;
 
 import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
+import com.netease.nimlib.sdk.ImCloud;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 
 import backend.BackendServer;
+import backend.ImHook;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,6 +32,8 @@ import org.robolectric.annotation.Config;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(AppRunner.class)
 @Config(sdk = 35, qualifiers = "w411dp-h1600dp")
@@ -44,6 +49,28 @@ public class AppHost {
         SettingSP.setMqttUri("tcp://127.0.0.1:" + server.getMqttPort());
         SettingSP.setHotspotUri(server.getBaseUrl());
         SettingSP.setShopUri(server.getBaseUrl());
+        // The server tells the IM cloud (here, in the app's process) of its station teams.
+        BackendServer.setImHook(new ImHook() {
+            @Override
+            public void user(String account, String name, String avatar) {
+                ImCloud.registerUser(account, name, avatar);
+            }
+
+            @Override
+            public void team(String tid, String name, String introduce, String owner, List<String> members) {
+                ImCloud.registerTeam(tid, name, introduce, owner, members);
+            }
+
+            @Override
+            public void announce(String tid, String operator, String text) {
+                ImCloud.updateTeam(tid, operator, Collections.singletonMap(TeamFieldEnum.Announcement, text));
+            }
+
+            @Override
+            public void text(String tid, String fromAccount, String text) {
+                ImCloud.sendText(tid, fromAccount, text);
+            }
+        });
     }
 
     public static Intent link(String url) {

@@ -64,6 +64,8 @@ public class BackendServer {
     private final ExecutorService pool;
     private final Server broker;
     private final int mqttPort;
+    /** How the server reaches the IM cloud; none until the host installs one. */
+    static volatile ImHook imHook;
 
     final Users users;
     final Places places;
@@ -148,6 +150,11 @@ public class BackendServer {
 
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getHttpPort() + "/";
+    }
+
+    /** Installs how the server tells the IM cloud of the station teams (it is told all of them anew). */
+    public static void setImHook(ImHook hook) {
+        imHook = hook;
     }
 
     /** The last login code issued for the phone, or null. */
@@ -297,7 +304,9 @@ public class BackendServer {
         if (r.user == null && !open.contains(key)) {
             return Json.obj("code", 401, "message", "未登录!");
         }
-        return route.handle(r);
+        Object answer = route.handle(r);
+        messages.syncIm();
+        return answer;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {

@@ -30,6 +30,9 @@ final class Messages {
     private final Map<String, JsonObject> settings = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> quiet = new LinkedHashMap<>();
     private final Map<String, String> teamContent = new HashMap<>();
+    /** What the IM cloud was last told, by "user:", "team:" and "notice:" keys; and through which hook. */
+    private final Map<String, String> imTold = new HashMap<>();
+    private ImHook imToldBy;
     private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-delayed-notices");
         t.setDaemon(true);
@@ -192,12 +195,61 @@ final class Messages {
         return String.valueOf(100000 + wSId);
     }
 
+    /** The station's own IM account: it posts the station's state changes to the team. */
+    static String stationAccount(int wSId) {
+        return "ws" + wSId;
+    }
+
+    /** The IM accounts of a station's team: the phones of the users who can see it, and the station's account. */
+    private List<String> teamMembers(JsonObject st) {
+        List<String> members = new ArrayList<>();
+        for (Integer uid : s.access.usersOf(st)) members.add(Json.s(s.users.byId(uid), "phone"));
+        members.add(stationAccount(Json.i(st, "id")));
+        return members;
+    }
+
+    /** Tells the IM cloud what changed in the station teams and their users since it was last told. */
+    void syncIm() {
+        ImHook hook = BackendServer.imHook;
+        if (hook == null) return;
+        if (hook != imToldBy) {
+            imTold.clear();
+            imToldBy = hook;
+        }
+        for (JsonObject st : s.places.stations.values()) {
+            if (!s.places.alive(st)) continue;
+            int id = Json.i(st, "id");
+            String tid = teamId(id), name = Json.s(st, "name");
+            for (Integer uid : s.access.usersOf(st)) {
+                JsonObject u = s.users.byId(uid);
+                String phone = Json.s(u, "phone"), nick = s.users.name(uid), icon = Json.s(u, "icon", "");
+                if (told("user:" + phone, nick + "\n" + icon)) hook.user(phone, nick, icon.isEmpty() ? null : icon);
+            }
+            if (told("user:" + stationAccount(id), name)) hook.user(stationAccount(id), name, null);
+            JsonObject owner = s.users.byId(Json.i(st, "uid"));
+            List<String> members = teamMembers(st);
+            String intro = s.places.positionInfo(st);
+            if (told("team:" + tid, name + "\n" + intro + "\n" + members)) {
+                hook.team(tid, name, intro, Json.s(owner, "phone"), members);
+            }
+            String notice = Json.s(st, "notice", "");
+            if (!notice.equals(imTold.getOrDefault("notice:" + tid, ""))) {
+                imTold.put("notice:" + tid, notice);
+                hook.announce(tid, Json.s(owner, "phone"), notice);
+            }
+        }
+    }
+
+    /** Records what the IM cloud is told under key; true when that is news to it. */
+    private boolean told(String key, String value) {
+        return !value.equals(imTold.put(key, value));
+    }
+
     private JsonObject team(Req r, JsonObject st, int po) {
         int id = Json.i(st, "id");
-        JsonArray members = new JsonArray();
-        for (Integer uid : s.access.usersOf(st)) members.add(String.valueOf(uid));
-        return Json.obj("tid", teamId(id), "tname", Json.s(st, "name"), "owner", String.valueOf(Json.i(st, "uid")),
-                "accid", String.valueOf(r.uid()), "accidtoken", r.token, "announcement", Json.s(st, "notice", ""),
+        List<String> members = teamMembers(st);
+        return Json.obj("tid", teamId(id), "tname", Json.s(st, "name"), "owner", Json.s(s.users.byId(Json.i(st, "uid")), "phone"),
+                "accid", stationAccount(id), "accidtoken", r.token, "announcement", Json.s(st, "notice", ""),
                 "intro", s.places.positionInfo(st), "beinvitemode", 0, "joinmode", 0, "maxusers", 200,
                 "members", members, "mute", 0, "muteType", 0,
                 "open", Json.i(chat(r.uid(), id), "open", 1), "size", members.size(),
@@ -258,7 +310,8 @@ final class Messages {
     private JsonObject stateSetting(int uid, Integer wSId) {
         JsonObject set = setting("state", uid, wSId);
         if (!set.has("run")) {
-            for (String k : new String[]{"run", "waiting", "maintain", "upkeep", "fault", "halt"}) set.addProperty(k, 0);
+            JsonObject all = wSId == null ? null : settings.get("state:" + uid + ":all");
+            for (String k : new String[]{"run", "waiting", "maintain", "upkeep", "fault", "halt"}) set.addProperty(k, Json.i(all, k, 0));
             set.addProperty("open", 1);
             set.addProperty("createTime", Json.now());
             set.addProperty("updateTime", Json.now());
@@ -299,19 +352,27 @@ final class Messages {
     }
 
     /**
-     * A station's state changed: each user who can see it is told, after the delay they set for
-     * that state (megstate minutes), if the state still holds then.
+     * A station's state changed: the station's account posts it to the station's team, and each
+     * user who can see it is told, after the delay they set for that state (megstate minutes: the
+     * station's setting, which starts from their global one; -1 never), if the state still holds then.
      */
     void stateChanged(JsonObject st, int state) {
         String[] keys = {"halt", "run", "maintain", "fault", "upkeep", "waiting"};
         JsonObject data = Json.obj("stationName", Json.s(st, "name"), "positionInfo", s.places.positionInfo(st),
                 "state", state, "stateName", s.places.stateName(st, state), "wSId", Json.i(st, "id"),
                 "createTime", Json.now());
+        ImHook hook = BackendServer.imHook;
+        syncIm();
+        if (hook != null && imTold.containsKey("team:" + teamId(Json.i(st, "id")))) {
+            hook.text(teamId(Json.i(st, "id")), stationAccount(Json.i(st, "id")), Json.obj("type", "1",
+                    "name", Json.s(st, "name"), "state", String.valueOf(state), "stateName", Json.s(data, "stateName")).toString());
+        }
         for (Integer uid : s.access.usersOf(st)) {
             JsonObject set = stateSetting(uid, Json.i(st, "id"));
             if (Json.i(set, "open", 1) != 1) continue;
             int minutes = state >= 0 && state < keys.length ? Json.i(set, keys[state], 0) : 0;
-            if (minutes <= 0) {
+            if (minutes < 0) continue;
+            if (minutes == 0) {
                 aboutStation(uid, st, "deviceState", data);
             } else {
                 later.schedule(() -> {

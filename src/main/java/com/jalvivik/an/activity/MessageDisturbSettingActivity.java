@@ -68,9 +68,9 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
 
     @Override
     protected void initView() {
-        // The launching intent must carry an Integer extra "wSId". Every load and save on this
-        // screen is scoped to it.
-        wSId = (Integer) getIntent().getExtras().getSerializable("wSId");
+        // An Integer extra "wSId" scopes every load and save on this screen to that station;
+        // without it (from the message settings) the windows are the user's global ones.
+        wSId = (Integer) getIntent().getSerializableExtra("wSId");
         getMsgSetDisturb(wSId);
         getBinding().titleBar.setTitle("免打扰设置");
         getBinding().titleBar.setRightBtn(R.drawable.icon_massage_add);

@@ -180,6 +180,7 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
         super.onDestroy();
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeTeamMessageReceipt(teamMessageReceiptObserver, false);
         // Leaving the screen clears this team's unread count and stops any audio that is still
         // playing.
         NIMClient.getService(MsgService.class).clearUnreadCount(teamId, SessionTypeEnum.Team);

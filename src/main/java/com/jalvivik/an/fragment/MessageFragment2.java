@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jalvivik.an.R;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.MessageResetActivity;
+import com.jalvivik.an.activity.MessageSettingActivity;
 import com.jalvivik.an.activity.MyChatTeamActivity;
 import com.jalvivik.an.activity.SignRecordActivity;
 import com.jalvivik.an.adapter.MessageAdapter2;
@@ -127,6 +128,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
         getBinding().ivLeft.setOnClickListener(view -> showMessageDialog());
 
         getBinding().rlSignIn.setOnClickListener(view -> startActivity(getActivity(), SignRecordActivity.class, false));
+        getBinding().ivTeamInfo.setOnClickListener(view -> startActivity(getActivity(), MessageSettingActivity.class, false));
 
         getBinding().rlReset.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), MessageResetActivity.class);
@@ -175,8 +177,6 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
 
             }
         });
-
-        getNewVerNotify();
 
         //搜索功能
         getBinding().etText.addTextChangedListener(new TextWatcher() {
@@ -362,7 +362,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 bean.setStationName(team.getName());
                 bean.setState("");
                 bean.setStateName("");
-                if (!team.getIntroduce().equals(""))
+                if (!TextUtils.isEmpty(team.getIntroduce()))
                     bean.setFactoryAddress(Arrays.asList(team.getIntroduce().split(",")).get(0));
                 RecentContact contact = NIMClient.getService(MsgService.class).queryRecentContact(team.getId(), SessionTypeEnum.Team);
                 if (contact != null) {

@@ -1,0 +1,69 @@
+package com.jalvivik.an.message;
+
+import com.jalvivik.an.activity.MainActivity;
+import com.jalvivik.an.activity.MessageResetActivity;
+import com.jalvivik.an.activity.SharedManagerActivity;
+import com.jalvivik.an.bean.LoginPhoneBean;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J24: notices pushed over MQTT, and the rest mode that holds them back. */
+public class NoticeTest extends MessageTest {
+
+    @Test
+    public void sharesPushedOverMqttLightTheDotAndAreAnswered() {
+        startLoggedIn(newPhone(), "乙");
+        LoginPhoneBean.DataDTO me = SettingSP.getUserInfo().getData();
+        LoginPhoneBean.DataDTO other = login(newPhone(), "甲");
+        int first = station(other, "一号站"), second = station(other, "二号站");
+        driver.tap("rl_meeasge"); // the Message tab starts the push service
+        driver.start(SharedManagerActivity.class, null);
+
+        share(other, me.getId(), first);
+        assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 5000));
+        driver.tap("接受共享");
+        assertNull(driver.find("v_red"));
+        waitForView("甲 将工站 一号站 分享给您");
+        driver.tap("btn_accept");
+        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 5000));
+
+        share(other, me.getId(), second);
+        waitForView("甲 将工站 二号站 分享给您");
+        refreshed();
+        // Withdrawn just as it is accepted: the server refuses, the pushed withdrawal updates the row.
+        int shareId = api().getShareRecordList(me.getToken(), me.getId(), 1, 10).blockingFirst().getData().getList().get(0).getShareId();
+        api().postCancelShare(other.getToken(), shareId, -1).blockingFirst();
+        driver.tap("btn_accept");
+        waitForToast("分享已取消");
+        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 5000));
+    }
+
+    @Test
+    public void restModeIsSetFromTheMessageTabAndEnded() {
+        startLoggedIn(newPhone(), "乙");
+        driver.tap("rl_meeasge");
+        driver.tap("iv_left");
+        driver.tap("休息模式");
+        waitForToast("设置成功");
+        assertFalse("no other mode while resting", driver.find("iv_left").isClickable());
+
+        driver.tap("rl_reset");
+        waitForActivity(MessageResetActivity.class);
+        String until = ((TextView) waitForView("tv_yips")).getText().toString();
+        assertTrue(until, until.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d前不接收消息通知"));
+        driver.tap("完成休息");
+        waitForActivity(MainActivity.class);
+        assertNull(driver.find("rl_reset"));
+        assertTrue(driver.find("iv_left").isClickable());
+        assertEquals(0, api().getMsgSet(SettingSP.getUserInfo().getData().getToken(), SettingSP.getUserInfo().getData().getId())
+                .blockingFirst().getData().getFast());
+    }
+}
