@@ -1,7 +1,9 @@
 package com.jalvivik.an.home;
 
 import com.jalvivik.an.AppTest;
+import com.jalvivik.an.bean.AddTerminalBean;
 import com.jalvivik.an.bean.CareBean;
+import com.jalvivik.an.bean.CheckInParam;
 import com.jalvivik.an.bean.DelStationOrresParam;
 import com.jalvivik.an.bean.FactoryBean;
 import com.jalvivik.an.bean.InviteBean;
@@ -73,8 +75,9 @@ abstract class HomeAppTest extends AppTest {
         return api().postInsertRoom(token(), room).blockingFirst().getData().getId();
     }
 
-    /** Adds a station and returns its id. */
+    /** Adds a station and returns its id; codes are unique on the server, so the user's id is added. */
     static int station(int factoryId, int roomId, String name, String code) {
+        code = code + "-" + uid();
         WorkStationBean station = new WorkStationBean();
         station.setName(name);
         station.setWorkCode(code);
@@ -108,6 +111,25 @@ abstract class HomeAppTest extends AppTest {
         assertEquals(200, api().postInvitePermission(token(), invite).blockingFirst().getCode());
     }
 
+    /** Checks in at a station (checkInType 0 produce, 1 maintain, 2 inspect, 3 upkeep). */
+    static void checkIn(int stationId, int type) {
+        CheckInParam param = new CheckInParam();
+        param.setwSId(stationId);
+        param.setUId(uid());
+        param.setCheckInType(type);
+        assertEquals(200, api().postCheckIn(token(), param).blockingFirst().getCode());
+    }
+
+    /** Binds a terminal with this device id to a station, as scanning and pairing it would. */
+    static void terminal(int stationId, String deId) {
+        api().getSelectDeviceInfoByOnlyMark(token(), 1, deId, stationId).blockingFirst();
+        AddTerminalBean bean = new AddTerminalBean();
+        bean.setToken(api().getSelectGWPairDataByDeviceID(token(), 0, "").blockingFirst().getData().getToken());
+        bean.setWSId(stationId);
+        bean.setTerminalCode(deId);
+        assertEquals(200, api().postAddTerminal(token(), bean).blockingFirst().getCode());
+    }
+
     static void follow(int stationId) {
         assertEquals(200, api().postCareStation(token(), new CareBean(1, uid(), stationId)).blockingFirst().getCode());
     }
@@ -127,6 +149,17 @@ abstract class HomeAppTest extends AppTest {
 
     String text(View row, String id) {
         return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", driver.app().getPackageName()))).getText().toString();
+    }
+
+    /** The rows the station table holds. */
+    int rows() {
+        return ((RecyclerView) waitForView("rvStock")).getAdapter().getItemCount();
+    }
+
+    /** Waits until the station table holds this many rows. */
+    void waitForRows(int count) {
+        driver.waitFor(() -> rows() == count, 5000);
+        assertEquals(count, rows());
     }
 
     /** Taps the view with this id inside the row that shows this text. */

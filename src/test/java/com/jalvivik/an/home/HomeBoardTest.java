@@ -1,0 +1,158 @@
+package com.jalvivik.an.home;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
+import com.jalvivik.an.activity.MainActivity;
+import com.jalvivik.an.bean.SearchEvent;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J04 home station board. */
+public class HomeBoardTest extends HomeAppTest {
+
+    private void loadMore() {
+        ((SmartRefreshLayout) waitForView("smart_refresh")).autoLoadMore();
+        driver.settle(500);
+    }
+
+    private void pullToRefresh() {
+        ((SmartRefreshLayout) waitForView("smart_refresh")).autoRefresh();
+        driver.settle(1000);
+    }
+
+    private void search(String text) {
+        driver.type("et_search", text);
+        ((EditText) waitForView("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle(500);
+    }
+
+    private int openedStation() {
+        return waitForActivity(FactoryDeviceDetailActivity.class).getIntent().getExtras().getInt("station");
+    }
+
+    @Test
+    public void choosesFactoryAndRoomPagesTheTableAndOpensAStation() {
+        String phone = newPhone();
+        logIn(phone);
+        int f1 = factory("一厂", "东路1号");
+        int f2 = factory("二厂", "西路2号");
+        int assembly = room(f1, "装配");
+        int packing = room(f1, "包装");
+        for (int i = 1; i <= 22; i++) {
+            station(f1, i <= 12 ? assembly : packing, "工站" + i, "A" + i);
+        }
+        int other = station(f2, room(f2, "总装"), "乙站", "B1");
+        guidesSeen();
+        startLoggedIn(phone, "甲");
+        waitForView("工站1");
+        assertEquals(20, rows());
+        loadMore();
+        waitForRows(22);
+
+        driver.tap("iv_shop_control");
+        driver.tap("包装");
+        waitForRows(10);
+        driver.tap("rl_factory_name");
+        driver.tap("二厂");
+        waitForView("乙站");
+        waitForRows(1);
+        driver.tap("乙站");
+        assertEquals(other, openedStation());
+    }
+
+    @Test
+    public void eachGuideShowsOnceOverTheNextLoads() {
+        String phone = newPhone();
+        logIn(phone);
+        int f = factory("一厂", "东路1号");
+        station(f, room(f, "装配"), "工站1", "A1");
+        startLoggedIn(phone, "甲");
+        for (int shown = 1; shown <= 3; shown++) {
+            waitForView("btn_ok");
+            assertEquals(shown >= 1, !SettingSP.getIsFirstFactory());
+            assertEquals(shown >= 2, !SettingSP.getIsFirstRoom());
+            assertEquals(shown >= 3, !SettingSP.getIsFirstStation());
+            driver.tap("btn_ok");
+            pullToRefresh();
+        }
+        assertNull(driver.find("btn_ok"));
+    }
+
+    @Test
+    public void searchKeepsItsKeyOverPagesAndASortedRowOpensItsOwnStation() {
+        String phone = newPhone();
+        logIn(phone);
+        int f = factory("一厂", "东路1号");
+        int r = room(f, "装配");
+        station(f, r, "乙1", "B1");
+        int repaired = station(f, r, "乙2", "B2");
+        for (int i = 1; i <= 21; i++) {
+            station(f, r, "甲" + i, "A" + i);
+        }
+        checkIn(repaired, 1);
+        guidesSeen();
+        startLoggedIn(phone, "甲");
+        waitForView("乙1");
+
+        driver.tap("rl_wei_xiu");
+        RecyclerView table = (RecyclerView) waitForView("rvStock");
+        driver.tap(table.getChildAt(0));
+        assertEquals(repaired, openedStation());
+        driver.back();
+        waitForActivity(MainActivity.class);
+
+        search("甲");
+        waitForRows(20);
+        loadMore();
+        waitForRows(21);
+        search("丙");
+        waitForView("暂无数据");
+        assertEquals(View.GONE, table.getVisibility());
+    }
+
+    @Test
+    public void recycleBinAndTerminalSearchOpenTheirStation() {
+        String phone = newPhone();
+        logIn(phone);
+        int f = factory("一厂", "东路1号");
+        int r = room(f, "装配");
+        int kept = station(f, r, "工站1", "A1");
+        deleteStation(station(f, r, "工站2", "A2"));
+        int deleted = station(f, r, "工站3", "A3");
+        deleteStation(deleted);
+        terminal(kept, "DE0001");
+        guidesSeen();
+        startLoggedIn(phone, "甲");
+        waitForView("工站1");
+        assertNull(driver.find("工站3"));
+
+        driver.tap("rl_has_delete_device");
+        waitForView("回收站");
+        waitForView("工站2");
+        driver.tap("工站3");
+        assertEquals(deleted, openedStation());
+        assertEquals("from_delete", driver.top().getIntent().getExtras().getString("to_device_detail"));
+        driver.back();
+        waitForActivity(MainActivity.class);
+
+        EventBus.getDefault().post(new SearchEvent("DE9999"));
+        waitForToast("未找到该设备");
+        EventBus.getDefault().post(new SearchEvent("DE0001"));
+        assertEquals(kept, openedStation());
+        assertTrue(driver.externalIntents.isEmpty());
+        assertFalse(SettingSP.getIsFirstFactory());
+    }
+}
