@@ -145,7 +145,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
 
     /**
      * status is 0 on the first request and 1 when retrying after the login call returned a nonzero
-     * errcode.
+     * errcode. A second refusal is not retried: the shop's message is shown instead.
      */
     private fun getShopToken(status: Int) {
         showDialog(this@ShopWebViewActivity)
@@ -158,7 +158,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
 
                 override fun onNext(t: WeiMengTokenBean) {
                     if (t.code == 200)
-                        getWeiMengAppTicket(t.data.access_token)
+                        getWeiMengAppTicket(t.data.access_token, status)
                     else {
                         dismissDialog(this@ShopWebViewActivity)
                         ToastUtils.showErrorImageToast(this@ShopWebViewActivity, t.message)
@@ -166,6 +166,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
                 }
 
                 override fun onError(e: Throwable) {
+                    dismissDialog(this@ShopWebViewActivity)
                 }
 
                 override fun onComplete() {
@@ -173,7 +174,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
             })
     }
 
-    fun getWeiMengAppTicket(token: String) {
+    fun getWeiMengAppTicket(token: String, status: Int) {
         val httpLoggingInterceptor =
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
 
@@ -221,10 +222,12 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
                         // page opens for this user.
                         binding.webView.loadUrl("https://t.weimob.com/BF_M46z?appTicket=${appTicket}" +
                                 "&appClientId=YOUR_APP_CLIENT_ID")
-                    } else getShopToken(1)
+                    } else if (status == 0) getShopToken(1)
+                    else ToastUtils.showErrorImageToast(this@ShopWebViewActivity, t.code.errmsg)
                 }
 
                 override fun onError(e: Throwable) {
+                    dismissDialog(this@ShopWebViewActivity)
                 }
             })
     }

@@ -17,9 +17,14 @@ public class WeiMengBean {
 
     public static class CodeData {
         private String errcode;
+        private String errmsg;
 
         public String getErrcode() {
             return errcode;
+        }
+
+        public String getErrmsg() {
+            return errmsg;
         }
     }
 

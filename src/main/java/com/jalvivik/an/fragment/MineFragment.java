@@ -1,7 +1,5 @@
 package com.jalvivik.an.fragment;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,6 +11,7 @@ import com.jalvivik.an.activity.IdManageActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.PermissionManagerActivity;
 import com.jalvivik.an.activity.SettingActivity;
+import com.jalvivik.an.activity.ShopWebViewActivity;
 import com.jalvivik.an.activity.StatementManagerActivity;
 import com.jalvivik.an.activity.TerminalManagerActivity;
 import com.jalvivik.an.activity.login.MineInfoActivity;
@@ -163,10 +162,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> {
                     break;
                 }
                 case 3: {
-                    // Hands the address to whichever installed app handles ACTION_VIEW.
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse("https://d.weimob.com/d/1_11_ox095a"));
-                    startActivity(intent);
+                    startActivity(requireActivity(), ShopWebViewActivity.class, false);
                     break;
                 }
                 case 4: {

@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import com.jalvivik.an.R;
 import com.jalvivik.an.base.BaseBindingActivity;
@@ -88,8 +87,6 @@ public class OldPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
         getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String code) {
-                Toast.makeText(OldPhoneVerificationCodeActivity.this, code, Toast.LENGTH_SHORT).show();
-
                 //隐藏软键盘
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(getBinding().vcivCode.getWindowToken(), 0);

@@ -239,7 +239,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
 
     private void postUpdatePhone(String oldPhone, String oldPhoneCode, String newPhone) {
         RestClientFactory.getInstance().createRestClient().getApiService()
-                .postUpdatePhone(SettingSP.getUserInfo().getData().getToken(), oldPhone, oldPhoneCode, newPhone)
+                .postUpdatePhone(SettingSP.getUserInfo().getData().getToken(), oldPhone, newPhone, oldPhoneCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

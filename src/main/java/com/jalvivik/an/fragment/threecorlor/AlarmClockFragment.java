@@ -70,11 +70,11 @@ public class AlarmClockFragment extends DialogFragment {
             // The "data_list" key must match the one RepeatFragment puts in its bundle.
             ArrayList<WeekBean> weekBeans = (ArrayList<WeekBean>) result.getSerializable("data_list");
             List<Integer> list = new ArrayList<>();
-            // Collects getWeekItem() of chosen entries in list order; choosing the first and third
-            // rows gives [0, 2].
+            // Collects the chosen days in list order, Sunday (item 0) as 7 the way Util.getWeekdays
+            // reads it; choosing the first and third rows gives [7, 2].
             for (int i = 0; i < weekBeans.size(); i++) {
                 if (weekBeans.get(i).isChoose()) {
-                    list.add(weekBeans.get(i).getWeekItem());
+                    list.add(weekBeans.get(i).getWeekItem() == 0 ? 7 : weekBeans.get(i).getWeekItem());
                 }
             }
             // With no day chosen, Util.getWeekdays gives an empty string and the fixed fallback
