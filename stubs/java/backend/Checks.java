@@ -713,7 +713,8 @@ final class Checks {
         }
         if (ids.isEmpty()) return null;
         long from = Json.parse(Json.s(b, "startTime")), to = Json.parse(Json.s(b, "endTime"));
-        if (to >= 0) to += MIN - 1;
+        // An end given as a date alone takes in the whole day; one with a time, its whole minute.
+        if (to >= 0) to += (Json.s(b, "endTime").trim().length() <= 10 ? 24 * 60 : 1) * MIN - 1;
         int type = Json.i(b, "type", 0);
         Integer exportType = Json.i(b, "exportType");
         StringBuilder csv = new StringBuilder("\uFEFF");
