@@ -76,6 +76,7 @@ abstract class CheckTest extends AppTest {
     public void phone() {
         shadowOf(driver.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(driver.app())).setEnabled(true);
         ServiceInfo camera = new ServiceInfo();
         camera.packageName = driver.app().getPackageName();
         camera.name = "androidx.camera.core.impl.MetadataHolderService";
