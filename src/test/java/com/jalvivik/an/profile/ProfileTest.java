@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,14 +47,35 @@ public class ProfileTest extends AppTest {
         assertTrue(driver.waitFor(() -> "李四".equals(SettingSP.getUserInfo().getData().getName()), 5000));
         assertEquals("李四", info.getBinding().tvName.getText().toString());
 
-        File picture = picture();
+        // A photo from the camera, then a picture from the gallery; each is cropped and uploaded.
+        driver.setExternalResult(MediaStore.ACTION_IMAGE_CAPTURE, intent -> {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream out = driver.app().getContentResolver().openOutputStream(output)) {
+                picture(Color.BLUE, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new Intent();
+        });
+        driver.tap("rl_head");
+        driver.tap("拍照");
+        waitForActivity(ClipImageActivity.class);
+        driver.tap("bt_ok");
+        waitForActivity(MineInfoActivity.class);
+        assertTrue(driver.waitFor(() -> !SettingSP.getUserInfo().getData().getIcon().isEmpty(), 5000));
+        String photo = SettingSP.getUserInfo().getData().getIcon();
+
+        File picture = new File(driver.app().getCacheDir(), "gallery.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            picture(Color.RED, out);
+        }
         driver.setExternalResult(Intent.ACTION_PICK, intent -> new Intent().setData(Uri.fromFile(picture)));
         driver.tap("rl_head");
         driver.tap("相册");
         waitForActivity(ClipImageActivity.class);
         driver.tap("bt_ok");
         waitForActivity(MineInfoActivity.class);
-        assertTrue(driver.waitFor(() -> !SettingSP.getUserInfo().getData().getIcon().isEmpty(), 5000));
+        assertTrue(driver.waitFor(() -> !photo.equals(SettingSP.getUserInfo().getData().getIcon()), 5000));
         String icon = SettingSP.getUserInfo().getData().getIcon();
         assertTrue(icon, icon.startsWith(server.getBaseUrl() + "files/"));
 
@@ -129,14 +152,9 @@ public class ProfileTest extends AppTest {
         return code.equals("000000") ? "111111" : "000000";
     }
 
-    /** A picture in the gallery: the file a gallery app hands back. */
-    private File picture() throws IOException {
-        File file = new File(driver.app().getCacheDir(), "gallery.png");
+    private static void picture(int color, OutputStream out) {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        bitmap.eraseColor(color);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
 }
