@@ -2,8 +2,11 @@
  * Stand-in for the app's backend server (not available): terminals and gateways. A scanned device
  * mark is looked up (selectDeviceInfoByOnlyMark), a pairing token is issued for it
  * (selectGWPairDataByDeviceID), and postAddTerminal binds the device that token was issued for to a
- * station (its first terminal brings the station online, state "stopped"). Terminal details and
- * settings, delete/restore, replacement; gateways by room; firmware versions (a firmware file this
+ * station (its first terminal brings the station online, state "stopped"). A terminal paired over
+ * BLE comes onto the network by itself and presents its pairing token, device id and MAC
+ * (terminalJoined); adding, replacing and the change of network then take the device from there.
+ * Terminal details and settings, delete/restore, replacement; gateways by room, a scanned gateway
+ * (its code carries its MAC) is known before it is added; firmware versions (a firmware file this
  * server makes and serves) and upgrades through the server, which finish after a short while.
  */
 package backend;
@@ -31,6 +34,8 @@ final class Devices {
     private final Map<Integer, JsonObject> gateways = new LinkedHashMap<>();
     /** Pairing tokens: token -> scanned device mark. */
     private final Map<String, String> pairTokens = new HashMap<>();
+    /** Pairing tokens terminals presented on the network: token -> {deId, mac}. */
+    private final Map<String, JsonObject> joined = new HashMap<>();
     /** The device mark each user scanned last (for the next pairing token). */
     private final Map<Integer, String> scanned = new HashMap<>();
     private final Map<String, JsonObject> firmware = new HashMap<>();
@@ -58,7 +63,7 @@ final class Devices {
             pairTokens.put(token, mark);
             JsonArray items = new JsonArray();
             items.add(Json.obj("type", 0, "content", "1. 长按终端电源键开机，指示灯闪烁后进入配网状态"));
-            items.add(Json.obj("type", 0, "content", "2. 手机连接终端热点后返回本页面"));
+            items.add(Json.obj("type", 0, "content", "2. 手机靠近终端，按页面提示完成配网"));
             return BackendServer.ok(Json.obj("token", token, "productTypeName", product(mark == null ? "" : mark),
                     "productGWPairItemVoList", items));
         });
@@ -154,15 +159,25 @@ final class Devices {
         });
         s.on("station/ter/getChangeTer", r -> {
             JsonObject t = terminals.get(r.qi("oldTId"));
-            String deId = r.q("newDeId");
+            JsonObject net = joined.get(r.q("token"));
+            String deId = r.q("newDeId") != null ? r.q("newDeId") : net == null ? null : Json.s(net, "deId");
             if (t == null) return BackendServer.fail("终端不存在");
             if (!manages(r.uid(), t)) return BackendServer.fail("没有权限");
-            if (deId == null || deId.isEmpty()) return BackendServer.fail("请扫描新终端");
+            if (deId == null || deId.isEmpty()) return BackendServer.fail("新终端未联网，请重试");
             JsonObject other = byDeId(deId);
             if (other != null && other != t && Places.live(other)) return BackendServer.fail("该终端已被绑定");
             t.addProperty("deId", deId);
-            t.addProperty("mac", r.q("newMAC") == null ? "" : r.q("newMAC"));
+            t.addProperty("mac", r.q("newMAC") != null ? r.q("newMAC") : net == null ? "" : Json.s(net, "mac", ""));
             Json.o(t, "info").addProperty("deId", deId);
+            return BackendServer.ok();
+        });
+        s.on("station/terminal/getChangeNetwork", r -> {
+            JsonObject net = joined.get(r.q("token"));
+            JsonObject t = net == null ? null : byDeId(Json.s(net, "deId"));
+            if (t == null || !Places.live(t)) return BackendServer.fail("终端未联网，请重试");
+            if (!manages(r.uid(), t)) return BackendServer.fail("没有权限");
+            t.addProperty("mac", Json.s(net, "mac", ""));
+            Json.o(t, "info").addProperty("online", 1);
             return BackendServer.ok();
         });
         s.on("station/GW/getAllGateway", r -> {
@@ -205,9 +220,12 @@ final class Devices {
             return BackendServer.ok(list);
         });
         s.on("station/GW/selectGatewayByDEID", r -> {
-            JsonObject g = gatewayByDeId(r.q("DID"));
-            if (g == null) return BackendServer.fail("未找到该网关");
-            return BackendServer.ok(g);
+            String mac = r.q("DID") == null ? "" : r.q("DID").trim().toUpperCase();
+            JsonObject g = gatewayByDeId(mac);
+            if (g != null) return BackendServer.ok(g);
+            if (!mac.matches("([0-9A-F]{2}:){5}[0-9A-F]{2}")) return BackendServer.fail("未找到该网关");
+            return BackendServer.ok(Json.obj("deId", mac, "mac", mac, "gName", "网关" + tail(mac), "gNumber", "",
+                    "state", 0, "lie", 0));
         });
         s.on("station/GW/setGateway", r -> {
             JsonObject b = r.body();
@@ -254,7 +272,8 @@ final class Devices {
             JsonObject d = Json.copy(fw);
             d.addProperty("oldVersion", current);
             d.addProperty("mac", dev == null ? "" : Json.s(dev, "mac", ""));
-            d.addProperty("state", current.compareTo(LATEST) < 0 ? 1 : 0);
+            JsonObject ota = dev == null ? null : Json.has(dev, "info") ? Json.o(dev, "info") : dev;
+            d.addProperty("state", ota == null ? 0 : Json.i(ota, "otaState", 0));
             return BackendServer.ok(d);
         });
         s.on("station/v/updateTeVersion", r -> {
@@ -286,9 +305,13 @@ final class Devices {
                 JsonObject v = view(r.uid(), t);
                 JsonObject fw = Json.copy(firmware(Json.s(t, "productId")));
                 String cur = Json.s(Json.o(t, "info"), "version", "1.0.0");
+                boolean current = cur.compareTo(LATEST) >= 0 && Json.i(Json.o(t, "info"), "otaState", 0) == 0;
+                // A list by place holds the terminals with an upgrade to make (or under way); one
+                // asked for by id is listed even when current, then with no version product.
+                if (current && only.isEmpty()) continue;
                 fw.addProperty("oldVersion", cur);
-                fw.addProperty("state", cur.compareTo(LATEST) < 0 ? 1 : 0);
-                v.add("versionProductBean", fw);
+                fw.addProperty("state", current ? 0 : 1);
+                v.add("versionProductBean", current ? null : fw);
                 v.addProperty("otaType", Json.i(Json.o(t, "info"), "otaState", 0));
                 list.add(v);
             }
@@ -352,7 +375,10 @@ final class Devices {
     private JsonObject firmware(String productId) {
         String p = productId == null || productId.isEmpty() ? "T1" : productId;
         return firmware.computeIfAbsent(p, k -> {
-            byte[] image = ("firmware " + k + " " + LATEST + "\n").getBytes(StandardCharsets.UTF_8);
+            // A header line, then filler up to 10000 bytes (three sectors of the BLE upgrade).
+            byte[] head = ("firmware " + k + " " + LATEST + "\n").getBytes(StandardCharsets.UTF_8);
+            byte[] image = new byte[10000];
+            for (int i = 0; i < image.length; i++) image[i] = i < head.length ? head[i] : (byte) (i * 31 + 7);
             String url = s.putFile(k + "-" + LATEST + ".bin", "application/octet-stream", image);
             return Json.obj("id", s.nextId("firmware"), "version", LATEST, "remark", "稳定性改进", "url", url,
                     "productId", k, "size", image.length);
@@ -373,7 +399,8 @@ final class Devices {
     private JsonObject addTerminal(Req r) {
         JsonObject b = r.body();
         String token = Json.s(b, "token");
-        String deId = token == null ? null : pairTokens.get(token);
+        JsonObject net = token == null ? null : joined.get(token);
+        String deId = net != null ? Json.s(net, "deId") : token == null ? null : pairTokens.get(token);
         if (deId == null) deId = Json.s(b, "deId");
         if (deId == null) return BackendServer.fail("终端未联网，请重试");
         JsonObject st = s.places.stations.get(Json.i(b, "wSId"));
@@ -390,10 +417,11 @@ final class Devices {
         boolean hotspot = s.shop.paired(token);
         t = Json.obj("id", id, "deId", deId, "productId", Json.s(b, "productId", product(deId)),
                 "name", Json.s(b, "name", "终端" + tail(deId)), "terminalCode", code, "interpret", "",
-                "createTime", Json.now(), "updateTime", Json.now(), "lie", 0, "nfcId", null, "mac", "",
+                "createTime", Json.now(), "updateTime", Json.now(), "lie", 0, "nfcId", null,
+                "mac", net == null ? "" : Json.s(net, "mac", ""),
                 "userID", r.uid(), "wSId", Json.i(st, "id"), "gId", gw == null ? null : Json.i(gw, "id"),
                 "gDID", gw == null ? "" : Json.s(gw, "deId"), "wRName", room == null ? "" : Json.s(room, "name"),
-                "gwBle", hotspot ? 0 : 1, "gwAp", hotspot ? 1 : 0);
+                "gwBle", net != null ? 1 : 0, "gwAp", hotspot ? 1 : 0);
         t.add("info", Json.obj("deId", deId, "signalNum", 4, "online", 1, "battery", 100, "screenRef", 0,
                 "leftScreen", 0, "rightScreen", 0, "volume", 5, "interpret", "", "temp", "25",
                 "currentStatus", 0, "statusTime", Json.now(), "version", "1.0.0", "otaState", 0,
@@ -404,6 +432,13 @@ final class Devices {
         return Json.obj("code", 200, "message", "添加成功");
     }
 
+    /** A terminal came onto the network with this pairing token; an added terminal with its id is online again. */
+    void terminalJoined(String token, String deId, String mac) {
+        joined.put(token, Json.obj("deId", deId, "mac", mac));
+        JsonObject t = byDeId(deId);
+        if (t != null) Json.o(t, "info").addProperty("online", 1);
+    }
+
     /** A terminal as the lists and details show it (DeviceInfoBean / TerminalBean data). */
     JsonObject view(int uid, JsonObject t) {
         JsonObject v = Json.copy(t);
@@ -411,7 +446,10 @@ final class Devices {
         JsonObject room = st == null ? null : s.places.roomOf(st);
         JsonObject info = Json.o(t, "info");
         Integer po = st == null ? null : s.access.stationPo(uid, st);
+        Json.o(v, "info").addProperty("daysOfUse",
+                (System.currentTimeMillis() - Json.parse(Json.s(t, "createTime"))) / 86_400_000L + 1 + "天");
         v.add("tobject", Json.copy(info));
+        v.addProperty("positionInfo", st == null ? "" : s.places.positionInfo(st));
         v.addProperty("poId", po == null ? 3 : po);
         v.addProperty("roomName", room == null ? "" : Json.s(room, "name"));
         v.addProperty("battery", Json.i(info, "battery", 100));

@@ -829,6 +829,7 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
                             getBinding().tvFactoryName.setText(factoryList.get(index).getName());
                         }
                     } else {
+                        factoryId = factoryList.get(0).getId();
                         if (factoryList.get(0).getPoId() == 2) {
                             if (TextUtils.isEmpty(factoryList.get(0).getFactoryExplain()))
                                 getBinding().tvFactoryName.setText(factoryList.get(0).getName());

@@ -377,16 +377,13 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
         } else {
             GatewaySetIPActivityPermissionsDispatcher.requestBleWithPermissionCheck(GatewaySetIPActivity.this);
         }
-        // The BLE manager is started only when Bluetooth is already on.
-        if (bluetoothAdapter.isEnabled()) {
-            ZoqinBleManage.getInstance().initZoqinBleManage(MyApplication.getContext());
-        }
     }
 
     /**
      * 扫描
      */
     private void startOrStopDevice() {
+        ZoqinBleManage.getInstance().initZoqinBleManage(MyApplication.getContext());
         ZoqinBleManage.getInstance().scanBleDevice(true, false);
     }
 
@@ -421,9 +418,9 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
             public void baScanCorrespond(String name, String address, String extra) {
                 if (deviceScanInfoSnap == null && name != null) {
                     // Only the first matching device is taken, because deviceScanInfoSnap stays
-                    // set afterwards. A match is either a name starting with "YC" or the expected
+                    // set afterwards. A match is a name starting with "YC" at the expected
                     // address. Results with a null name are ignored even when the address matches.
-                    if (name.startsWith("YC") || address.equals(mac)) {
+                    if (name.startsWith("YC") && address.equals(mac)) {
                         DeviceInfo deviceInfo = new DeviceInfo();
                         deviceInfo.setDevice_address(address);
 

@@ -244,6 +244,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
         bluetoothAdapter = locationManager.getAdapter();
         getBinding().titleBar.setTitle("固件升级");
         getBinding().titleBar.setLeftBtnListener(view -> finish());
+        deviceId = getIntent().getStringExtra("deId");
         postUpdateLastUser("020201", deviceId);
         //android12及以上需要蓝牙扫描和连接权限，以下只检查定位
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -990,6 +991,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
             Log.d("onLeScanned", result.getDevice().getAddress() + "," + result.getDevice().getName());
             if (result.getDevice().getName() != null && result.getDevice().getName().contains("") && result.getDevice().getName().startsWith("YC-") && result.getDevice().getAddress().equals(mac)) {
                 //扫描升级
+                mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
                 handler.sendEmptyMessage(START);
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 

@@ -106,11 +106,13 @@ public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
         Map<String, String> codeMap = Util.getQRCode(code);
         // Entry "05" must be exactly "020201".
         if (!codeMap.containsKey("05") || !"020201".equals(codeMap.get("05"))) {
+            getCameraScan().setAnalyzeImage(true);
             ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
             return;
         }
         // Entry "61" has to be present, even though its value is not read here.
         if (!codeMap.containsKey("61")) {
+            getCameraScan().setAnalyzeImage(true);
             ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
             return;
         }

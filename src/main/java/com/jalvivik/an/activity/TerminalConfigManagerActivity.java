@@ -206,6 +206,12 @@ public class TerminalConfigManagerActivity extends BaseBindingActivity<ActivityT
         terminalCode = getBinding().edtTerminalCode.getText().toString().trim();
         data.setName(terminalName);
         data.setTerminalCode(terminalCode);
+        if (adapterLeft.getChoosePosition() != -1) {
+            data.getInfo().setLeftScreen(adapterLeft.getChoosePosition());
+        }
+        if (adapterRight.getChoosePosition() != -1) {
+            data.getInfo().setRightScreen(adapterRight.getChoosePosition());
+        }
         TerChangeDataParam param = new TerChangeDataParam();
         param.setNewParam(data);
         param.setOldParam(oldParam);

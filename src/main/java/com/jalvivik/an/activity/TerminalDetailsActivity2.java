@@ -23,6 +23,7 @@ import com.jalvivik.an.bean.DriveBean;
 import com.jalvivik.an.bean.LeftScreenBean;
 import com.jalvivik.an.bean.TerminalDetailsBean;
 import com.jalvivik.an.databinding.ActivityTerminalDetails2Binding;
+import com.jalvivik.an.event.RefreshTerminalDetails;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.RestClientFactory;
@@ -40,6 +41,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -167,11 +172,14 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
 
                     new ChooseTerminalPopup(TerminalDetailsActivity2.this, type -> {
 
-                        // Case 0 does nothing, case 1 scans a code and case 3 opens manual sync.
-                        // Every other value opens the OTA screen.
+                        // Case 0 opens the configuration, case 1 scans a code and case 3 opens
+                        // manual sync. Every other value opens the OTA screen.
                         switch (type) {
 
                             case 0:
+                                Bundle bd0 = new Bundle();
+                                bd0.putInt("tId", tId);
+                                startActivity(TerminalDetailsActivity2.this, TerminalConfigManagerActivity.class, false, bd0);
                                 break;
 
                             case 1:
@@ -304,7 +312,21 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
     @Override
 
     protected void initData() {
+        EventBus.getDefault().register(this);
+    }
 
+    /**
+     * A save in the configuration screen reloads the details.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshDetails(RefreshTerminalDetails event) {
+        getTerminalList(tId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

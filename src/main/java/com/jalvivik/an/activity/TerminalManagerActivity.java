@@ -398,6 +398,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
                             getBinding().tvFactoryName.setText(factoryList.get(i).getName());
                         }
                     } else {
+                        factoryId = factoryList.get(0).getId();
                         if (factoryList.get(0).getPoId() == 2) {
                             if (TextUtils.isEmpty(factoryList.get(0).getFactoryExplain())) {
                                 getBinding().tvFactoryName.setText(factoryList.get(0).getName());

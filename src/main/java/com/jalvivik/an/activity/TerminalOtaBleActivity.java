@@ -74,7 +74,8 @@ import permissions.dispatcher.RuntimePermissions;
  * Util.getSendData("04", UTF-8 hex of the same GWpair JSON that TerminalNetWorkActivity posts to
  * the hotspot); the terminal answers with a 5A51 frame for command 04 with one data byte, 00 when
  * it took the network. The terminal is the device at mac + 2 (as in OTAActivity) when a mac is
- * given, else the first device whose name starts with YC.
+ * given, else the first device whose name starts with YC- (terminals, as OTAActivity looks for
+ * them; GatewaySetIPActivity takes any YC name).
  */
 @RuntimePermissions
 public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminalOtaBleBinding> {
@@ -242,7 +243,7 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
         if (!TextUtils.isEmpty(mac)) {
             return address != null && address.equalsIgnoreCase(Util.incrementLastPart(mac));
         }
-        return name != null && name.startsWith("YC");
+        return name != null && name.startsWith("YC-");
     }
 
     private void initBleBroad() {

@@ -697,7 +697,7 @@ public class ZoqinBleManage {
                     // notifications are registered on the first characteristic.
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(device_address, UUID.fromString(BLEUUID.SERVICE_UUID[0]), UUID.fromString(BLEUUID.CHARACTERISTIC_UUID_ARRAY[1]));
                     if (bluetoothGattCharacteristic != null
-                            && (bluetoothGattCharacteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
+                            && (bluetoothGattCharacteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0) {
                         bluetoothGattCharacteristic.setValue(dataBytes);//发送命令
                         if (bleGattMap.get(device_address) != null) {
                             succ = bleGattMap.get(device_address).writeCharacteristic(bluetoothGattCharacteristic);

@@ -11,7 +11,7 @@ public class EspCRC16 {
 
     public static int crc(byte[] data, int off, int len) {
         int crc = 0;
-        for (int i = off; i < len; i++) {
+        for (int i = off; i < off + len; i++) {
             crc ^= ((int) data[i] & 0xFF) << 8;
             for (int j = 0; j < 8; j++) {
                 if ((crc & 0x8000) != 0) {
