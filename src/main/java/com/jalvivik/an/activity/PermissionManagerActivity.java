@@ -1002,7 +1002,6 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        stationPermissionAdapter = null;
         factoryList.clear();
         roomList.clear();
         stationDataList.clear();

@@ -19,6 +19,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.util.List;
@@ -83,6 +84,12 @@ abstract class AccessTest extends AppTest {
         service.metaData.putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
                 "androidx.camera.camera2.Camera2Config$DefaultProvider");
         shadowOf(driver.app().getPackageManager()).addOrUpdateService(service);
+    }
+
+    /** The app's activities end with the test, so none of them hears the next test's events. */
+    @After
+    public void closeApp() {
+        driver.closeAll();
     }
 
     protected static <T> T last(List<T> list) {

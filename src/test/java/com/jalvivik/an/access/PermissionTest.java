@@ -2,6 +2,8 @@ package com.jalvivik.an.access;
 
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvivik.an.R;
 import com.jalvivik.an.activity.InviteCodeActivity;
 import com.jalvivik.an.activity.MainActivity;
@@ -20,6 +22,7 @@ import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.activity.PermissionUserActivity;
 
 import host.AppHost;
+import host.Driver;
 
 import org.junit.Test;
 
@@ -36,11 +39,23 @@ public class PermissionTest extends AccessTest {
     @Test
     public void managerInvitesToTwoStationsAndTheSecondUserJoinsByScanning() {
         startLoggedIn(newPhone(), "甲");
-        places("一厂", "一车间", "工站A", "工站B", "工站C");
+        places("一厂", "一车间", "工站A", "工站B");
+        places("八厂", "八车间", "工站C");
         driver.tap("tv_mine");
         driver.tap("权限管理");
         waitForActivity(PermissionManagerActivity.class);
+        waitForView("工站B");
+        driver.tap("rl_factory_name");
+        driver.tap("八厂");
         waitForView("工站C");
+        assertNull(driver.find("工站A"));
+        driver.tap("rl_factory_name");
+        driver.tap("一厂");
+        waitForView("工站A");
+        RecyclerView rows = (RecyclerView) driver.find("rvStock");
+        assertEquals(4, rows.getAdapter().getItemCount());
+        driver.tap("一车间");
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() == 3, 5000));
         driver.tap("tv_choose");
         driver.touch(row("工站A").findViewById(R.id.checkbox));
         driver.touch(row("工站B").findViewById(R.id.checkbox));
@@ -89,6 +104,7 @@ public class PermissionTest extends AccessTest {
 
         joinByLink("乙", link);
         openMembers("工站D");
+        assertTrue(Driver.texts(driver.find("rv_check")).contains("乙"));
         driver.tap("right_btn");
         driver.tap("注销权限");
         driver.tap("注销");

@@ -1,0 +1,51 @@
+package com.jalvivik.an.access;
+
+import android.widget.TextView;
+
+import com.jalvivik.an.R;
+import com.jalvivik.an.activity.ThirdPartyActivity;
+import com.jalvivik.an.activity.TripartiteIntegrationActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J29 third-party API tokens of a factory. */
+public class ApiTokenTest extends AccessTest {
+
+    @Test
+    public void managerCreatesTokensForTwoAddressesAndDeletesOneAfterTheLock() {
+        startLoggedIn(newPhone(), "甲");
+        places("六厂", "六车间", "工站K");
+        places("七厂", "七车间", "工站L");
+        driver.tap("tv_mine");
+        driver.tap("权限管理");
+        driver.tap("第三方集成");
+        waitForActivity(ThirdPartyActivity.class);
+        waitForView("六厂");
+        driver.tap("七厂");
+        waitForActivity(TripartiteIntegrationActivity.class);
+        driver.type("et_ip", "192.168.1.300");
+        driver.tap("btn_create_token");
+        waitForToast("IP地址输入格式错误");
+        driver.type("et_ip", "192.168.1.30");
+        driver.tap("btn_create_token");
+        waitForToast("生成成功");
+        driver.type("et_ip", "10.0.0.8");
+        driver.tap("btn_create_token");
+        waitForView("10.0.0.8");
+
+        driver.tap(row("10.0.0.8").findViewById(R.id.tv_var3));
+        TextView delete = (TextView) waitForView("tv_ok");
+        assertFalse(delete.isEnabled());
+        assertTrue(delete.getText().toString().endsWith("秒后可操作"));
+        assertFalse(driver.waitFor(delete::isEnabled, 3500));
+        assertTrue(driver.waitFor(delete::isEnabled, 3000));
+        assertEquals("删除", delete.getText().toString());
+        driver.tap(delete);
+        assertTrue(driver.waitFor(() -> driver.find("10.0.0.8") == null, 5000));
+        waitForView("192.168.1.30");
+    }
+}
