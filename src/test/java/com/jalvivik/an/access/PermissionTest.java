@@ -1,25 +1,24 @@
 package com.jalvivik.an.access;
 
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivik.an.R;
 import com.jalvivik.an.activity.InviteCodeActivity;
+import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.PermissionManagerActivity;
+import com.jalvivik.an.activity.PermissionUserActivity;
 import com.jalvivik.an.activity.QRCodeActivity;
 import com.jalvivik.an.activity.QRCodeTestActivity;
 import com.jalvivik.an.bean.InviteBean;
-import com.google.gson.Gson;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
-
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-
-import com.jalvivik.an.activity.LauncherActivity;
-import com.jalvivik.an.activity.PermissionUserActivity;
+import com.google.gson.Gson;
 
 import host.AppHost;
 import host.Driver;
@@ -67,7 +66,7 @@ public class PermissionTest extends AccessTest {
         InviteCodeActivity code = waitForActivity(InviteCodeActivity.class);
         String url = code.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("https://download.example/app_download.php?data=5A51"));
-        assertTrue(driver.waitFor(() -> ((ImageView) driver.find("iv_code")).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 5000));
+        assertTrue(driver.waitFor(() -> ((ImageView) driver.find("iv_code")).getDrawable() instanceof BitmapDrawable, 5000));
         driver.tap("btn_save_img");
         waitForToast("保存成功");
 

@@ -11,6 +11,7 @@ import host.Driver;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,9 @@ public class SharingTest extends AccessTest {
         waitForToast("不能分享给自己");
         driver.type("edt_search", "13000000000");
         waitForView("该用户未注册");
+        driver.tap("btn_go_we_chat");
+        Intent appLink = last(driver.externalIntents).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, appLink.getAction());
         driver.type("edt_search", receiver);
         waitForView("乙");
         driver.tap("tv_share");
