@@ -22,13 +22,13 @@ public class DashboardTest extends StationTest {
 
     @Test
     public void dashboardShowsTheStationItsReportAndHistory() {
-        startWithFactory("看板");
+        newUserWithFactory("看板");
         int a = addStation("一号站", "A1");
         addStation("二号站", "A2");
         addTerminal(a, "DEV0901");
         produce(a, 5, 1);
         produce(a, 3, 0);
-        restart();
+        startApp();
         openDashboard("一号站");
 
         assertEquals("一号站", text("title_tv"));
@@ -48,10 +48,10 @@ public class DashboardTest extends StationTest {
 
     @Test
     public void chartsLoadEarlierDataOnDragAndOpenFullScreenOnTheChosenGranularity() {
-        startWithFactory("图表");
+        newUserWithFactory("图表");
         int a = addStation("一号站", "A1");
         addTerminal(a, "DEV0902");
-        restart();
+        startApp();
         openDashboard("一号站");
 
         BarChart chart = (BarChart) driver.find("chart");
@@ -75,13 +75,13 @@ public class DashboardTest extends StationTest {
 
     @Test
     public void reversalTakesTheTappedRecordOnAnyPageAndReloadsTheTableOnce() {
-        startWithFactory("冲销");
+        newUserWithFactory("冲销");
         int a = addStation("一号站", "A1");
         addTerminal(a, "DEV0903");
         for (int good = 1; good <= 21; good++) {
             produce(a, good, 0);
         }
-        restart();
+        startApp();
         openDashboard("一号站");
         driver.tap("生产");
         RecyclerView table = (RecyclerView) waitForView("rvStock");
@@ -115,9 +115,9 @@ public class DashboardTest extends StationTest {
 
     @Test
     public void chartTabsOfAStationWithoutTerminalsLeaveNoLoadingDialog() {
-        startWithFactory("无终端");
+        newUserWithFactory("无终端");
         addStation("一号站", "A1");
-        restart();
+        startApp();
         openDashboard("一号站");
         assertFalse(loading());
         driver.tap("生产");
@@ -127,10 +127,10 @@ public class DashboardTest extends StationTest {
 
     @Test
     public void menuEditsTheNoticeThenDeletesAndRestoresTheStation() {
-        startWithFactory("菜单");
+        newUserWithFactory("菜单");
         addStation("一号站", "A1");
         addStation("二号站", "A2");
-        restart();
+        startApp();
         openDashboard("一号站");
 
         driver.tap("right_btn");

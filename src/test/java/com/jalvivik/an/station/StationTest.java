@@ -13,12 +13,16 @@ import com.jalvivik.an.bean.AddTerminalBean;
 import com.jalvivik.an.bean.CheckInParam;
 import com.jalvivik.an.bean.CheckOutParam;
 import com.jalvivik.an.bean.FactoryBean;
+import com.jalvivik.an.bean.LoginParam;
+import com.jalvivik.an.bean.LoginPhoneBean;
 import com.jalvivik.an.bean.RoomBean;
 import com.jalvivik.an.bean.RoomDataListBean;
 import com.jalvivik.an.bean.WorkStationBean;
 import com.jalvivik.an.utils.network.RestClient;
 import com.jalvivik.an.utils.network.RestClientFactory;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import org.junit.After;
 
 import static org.junit.Assert.assertEquals;
 
@@ -28,8 +32,19 @@ import static org.junit.Assert.assertEquals;
  * the home board's station table.
  */
 public abstract class StationTest extends AppTest {
+    protected String phone;
+    protected String userName;
     protected int factoryId;
     protected int roomId;
+
+    /**
+     * Closes the app after each test: its screens stay subscribed to the app's event bus, which
+     * outlives a test, until they are destroyed.
+     */
+    @After
+    public void closeApp() {
+        driver.closeAll();
+    }
 
     protected RestClient.ApiService api() {
         return RestClientFactory.getInstance().createRestClient().getApiService();
@@ -43,15 +58,47 @@ public abstract class StationTest extends AppTest {
         return SettingSP.getUserInfo().getData().getId();
     }
 
-    /** Logs in a new user who owns one factory with one workshop. */
-    protected void startWithFactory(String name) {
-        startLoggedIn(newPhone(), name);
+    /**
+     * Logs this user in through the app's network layer without starting the app (for a second
+     * user, or before the app starts); later calls of this class act as them.
+     */
+    protected int loginAs(String phone, String name) {
+        api().getLoginCode(phone).blockingFirst();
+        LoginPhoneBean user = api().postLoginPhone(new LoginParam(server.lastCode(phone), "test", 1, phone)).blockingFirst();
+        if (!name.equals(user.getData().getName())) {
+            user.getData().setName(name);
+            user = api().postUpdateUser(user.getData().getToken(), user.getData()).blockingFirst();
+        }
+        SettingSP.setUserInfo(user);
+        return uid();
+    }
+
+    /** Makes a factory with one workshop as the current user. */
+    protected void addFactory(String name) {
         factoryId = api().postInsertFactory(token(), new FactoryBean("工厂" + name, uid(), "", "")).blockingFirst().getData().getId();
+        addRoom("车间" + name);
+    }
+
+    /** Makes a workshop in the factory; stations added next go there. */
+    protected void addRoom(String name) {
         RoomBean room = new RoomBean();
-        room.setName("车间" + name);
+        room.setName(name);
         room.setWFId(factoryId);
         room.setUid(uid());
         roomId = api().postInsertRoom(token(), room).blockingFirst().getData().getId();
+    }
+
+    /** A new user who owns one factory with one workshop (the app not started yet). */
+    protected void newUserWithFactory(String name) {
+        phone = newPhone();
+        userName = name;
+        loginAs(phone, name);
+        addFactory(name);
+    }
+
+    /** Starts the app logged in as the user made last, on the home board. */
+    protected void startApp() {
+        startLoggedIn(phone, userName);
     }
 
     /** A station code of this test's own (codes are unique on the server). */
@@ -96,11 +143,11 @@ public abstract class StationTest extends AppTest {
         assertEquals(200, api().postCheckOut(token(), out).blockingFirst().getCode());
     }
 
-    /** Starts the app again (a later run), so the home board shows what was made. */
-    protected void restart() {
-        driver.closeAll();
-        driver.start(com.jalvivik.an.activity.LauncherActivity.class, null);
-        waitForActivity(com.jalvivik.an.activity.MainActivity.class);
+    /** Opens the station's menu entry (配置管理, 同步管理, 打卡管理...) from its dashboard. */
+    protected void menu(String entry) {
+        driver.tap("right_btn");
+        driver.tap(entry);
+        driver.settle(500);
     }
 
     /** Opens the station's dashboard from the home board's station table. */
@@ -136,6 +183,14 @@ public abstract class StationTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, y, 0));
+        driver.settle(300);
+    }
+
+    /** A finger's press on the view (for check boxes that act only on a real touch). */
+    protected void press(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         driver.settle(300);
     }
 

@@ -1,0 +1,53 @@
+package com.jalvivik.an.station;
+
+import android.widget.CheckBox;
+
+import com.jalvivik.an.activity.ClockInManagerActivity;
+import com.jalvivik.an.bean.CheckSetBean;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J11 clock-in settings of a station. */
+public class ClockInTest extends StationTest {
+
+    @Test
+    public void theFiveSwitchesShowAndSaveTheStationsSettings() {
+        newUserWithFactory("打卡");
+        int a = addStation("一号站", "A1");
+        addStation("二号站", "A2");
+        CheckSetBean set = api().getCheckSet(token(), a).blockingFirst().getData();
+        set.setIsAllOpen(1);
+        set.setIsNfcOpen(1);
+        assertEquals(200, api().postCheckSet(token(), set).blockingFirst().getCode());
+        startApp();
+        openDashboard("一号站");
+        menu("打卡管理");
+        waitForActivity(ClockInManagerActivity.class);
+        driver.settle(500);
+
+        assertFalse(checked("cb_box"));
+        assertFalse(checked("cb_box_nfc"));
+        assertTrue(checked("cb_box_scan"));
+        assertTrue(checked("cb_box_sign"));
+        assertTrue(checked("cb_box_id_card"));
+
+        press(driver.find("cb_box_scan"));
+        waitForToast("设置成功");
+        press(driver.find("cb_box_nfc"));
+        assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("设置成功"::equals).count() == 2, 5000));
+        CheckSetBean saved = api().getCheckSet(token(), a).blockingFirst().getData();
+        assertEquals(1, (int) saved.getIsScanOpen());
+        assertEquals(0, (int) saved.getIsNfcOpen());
+        assertEquals(1, (int) saved.getIsAllOpen());
+        assertFalse(checked("cb_box_scan"));
+        assertTrue(checked("cb_box_nfc"));
+    }
+
+    private boolean checked(String id) {
+        return ((CheckBox) waitForView(id)).isChecked();
+    }
+}
