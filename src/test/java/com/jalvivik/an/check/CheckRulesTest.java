@@ -52,15 +52,6 @@ public class CheckRulesTest extends CheckTest {
                 scanned("https://download.example/app_download.php?data=" + terminalCode(deId, "020201", true)));
         waitForActivity(SignInActivity.class);
         assertEquals("检测1", text("tv_station_name"));
-        driver.tap("left_btn");
-        driver.tap("tv_ok");
-        waitForActivity(MainActivity.class);
-
-        // The scanner as a launcher shortcut starts it, on its own.
-        driver.top().startActivity(new Intent(driver.app(), QRCodeActivity.class));
-        waitForActivity(QRCodeActivity.class).onScanResultCallback(scanned(terminalCode(deId, "020201", true)));
-        waitForActivity(SignInActivity.class);
-        assertEquals("检测1", text("tv_station_name"));
     }
 
     /** Check-in may not start after now; check-out must end after its start and not after now. */
@@ -153,17 +144,17 @@ public class CheckRulesTest extends CheckTest {
         call("station/up/setUpstation", obj("id", second, "tiClock", obj("produce", 0, "maintain", 0, "inspect", 0, "upkeep", 0, "mAlias", "维护")));
         call("station/up/setUpstation", obj("id", third, "tiClock", obj("produce", 0, "maintain", 1, "inspect", 1, "upkeep", 1, "pAlias", "精车")));
         located("上海市松江区");
-        driver.settle(2000);
 
-        driver.tap("rl_sign_in");
-        driver.nfc(tag(1, 2, 3, 4), label(terminalCode("A-" + phone, "020201", true)));
+        // The scanner as a launcher shortcut starts it, on its own.
+        driver.top().startActivity(new Intent(driver.app(), QRCodeActivity.class));
+        waitForActivity(QRCodeActivity.class).onScanResultCallback(scanned(terminalCode("A-" + phone, "020201", true)));
         waitForActivity(SignInActivity.class);
         driver.tap("检修");
         driver.tap("tv_ok");
         waitForToast("签入成功");
         waitForActivity(MainActivity.class);
-        driver.tap("rl_sign_in");
-        driver.nfc(tag(1, 2, 3, 4), label(terminalCode("B-" + phone, "020201", true)));
+        driver.top().startActivity(new Intent(driver.app(), QRCodeActivity.class));
+        waitForActivity(QRCodeActivity.class).onScanResultCallback(scanned(terminalCode("B-" + phone, "020201", true)));
         waitForActivity(SignInActivity.class);
         driver.tap("tv_ok");
         waitForToast("签入成功");
