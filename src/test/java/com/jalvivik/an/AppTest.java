@@ -17,6 +17,7 @@ import host.AppHost;
 import host.AppRunner;
 import host.Driver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +52,12 @@ public abstract class AppTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         driver = new Driver();
+    }
+
+    /** Closes the app, so that nothing of this test still listens to the next one's events. */
+    @After
+    public void closeApp() {
+        driver.closeAll();
     }
 
     /** A phone number no other test uses. */

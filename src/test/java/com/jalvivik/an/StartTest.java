@@ -54,7 +54,7 @@ public class StartTest extends AppTest {
         startLoggedIn(phone, "链接");
         driver.closeAll();
         String data = Util.getPermissionCodeData("30", Util.stringToHex("NOSUCHCODE"));
-        driver.start(LauncherActivity.class, AppHost.link("https://www.app.example/app_download.php?data=" + data));
+        driver.start(LauncherActivity.class, AppHost.link("https://download.example/app_download.php?data=" + data));
         waitForActivity(MainActivity.class);
         waitForToast("邀请码不存在");
     }
