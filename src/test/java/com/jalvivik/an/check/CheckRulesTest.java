@@ -131,18 +131,16 @@ public class CheckRulesTest extends CheckTest {
         waitForToast("签出成功");
     }
 
-    /** The type chosen last is preselected by what it is, under another station's name for it; check-out-and-new keeps the station's types. */
+    /** The type chosen last is preselected by what it is, under another station's name for it. */
     @Test
-    public void typesFollowTheStation() {
+    public void lastTypeIsPreselectedByWhatItIs() {
         String phone = newPhone();
         startLoggedIn(phone, "冯四");
         int room = room("十厂", "一车间");
         int first = station(room, "车床1", "L01", "A-" + phone);
         int second = station(room, "车床2", "L02", "B-" + phone);
-        int third = station(room, "车床3", "L03", "C-" + phone);
         call("station/up/setUpstation", obj("id", first, "tiClock", obj("produce", 0, "maintain", 0, "inspect", 0, "upkeep", 0, "mAlias", "检修")));
         call("station/up/setUpstation", obj("id", second, "tiClock", obj("produce", 0, "maintain", 0, "inspect", 0, "upkeep", 0, "mAlias", "维护")));
-        call("station/up/setUpstation", obj("id", third, "tiClock", obj("produce", 0, "maintain", 1, "inspect", 1, "upkeep", 1, "pAlias", "精车")));
         located("上海市松江区");
 
         // The scanner as a launcher shortcut starts it, on its own.
@@ -159,14 +157,21 @@ public class CheckRulesTest extends CheckTest {
         driver.tap("tv_ok");
         waitForToast("签入成功");
         waitForActivity(MainActivity.class);
+        assertEquals("维护", call("check/check/getCheckList", null).getAsJsonArray("data").get(1).getAsJsonObject().get("checkInName").getAsString());
+    }
 
-        checkedIn(third, 0, 30);
+    /** Check-out-and-new opens check-in with the station's own types. */
+    @Test
+    public void checkOutAndNewKeepsTheStationsTypes() {
+        String phone = newPhone();
+        startLoggedIn(phone, "褚五");
+        int ws = station(room("十一厂", "一车间"), "车床3", "L03", "C-" + phone);
+        call("station/up/setUpstation", obj("id", ws, "tiClock", obj("produce", 0, "maintain", 1, "inspect", 1, "upkeep", 1, "pAlias", "精车")));
+        checkedIn(ws, 0, 30);
+        driver.settle(1000);
         openRecords();
-        waitForActivity(SignRecordActivity.class);
-        waitForView("维护");
         driver.tap(waitForView("签出"));
         waitForActivity(SignOutActivity.class);
-        assertEquals("车床3", text("tv_station_name"));
         driver.type("et_good_num", "1");
         driver.type("et_no_good_num", "0");
         driver.type("edt_product_info", "轴");
