@@ -20,8 +20,7 @@ public class ClockInTest extends StationTest {
         int a = addStation("一号站", "A1");
         addStation("二号站", "A2");
         CheckSetBean set = api().getCheckSet(token(), a).blockingFirst().getData();
-        set.setIsAllOpen(1);
-        set.setIsNfcOpen(1);
+        set.setIsScanOpen(1);
         assertEquals(200, api().postCheckSet(token(), set).blockingFirst().getCode());
         startApp();
         openDashboard("一号站");
@@ -29,9 +28,10 @@ public class ClockInTest extends StationTest {
         waitForActivity(ClockInManagerActivity.class);
         driver.settle(500);
 
-        assertFalse(checked("cb_box"));
-        assertFalse(checked("cb_box_nfc"));
-        assertTrue(checked("cb_box_scan"));
+        // 0 is on, 1 is off.
+        assertTrue(checked("cb_box"));
+        assertTrue(checked("cb_box_nfc"));
+        assertFalse(checked("cb_box_scan"));
         assertTrue(checked("cb_box_sign"));
         assertTrue(checked("cb_box_id_card"));
 
@@ -40,11 +40,11 @@ public class ClockInTest extends StationTest {
         press(driver.find("cb_box_nfc"));
         assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("设置成功"::equals).count() == 2, 5000));
         CheckSetBean saved = api().getCheckSet(token(), a).blockingFirst().getData();
-        assertEquals(1, (int) saved.getIsScanOpen());
-        assertEquals(0, (int) saved.getIsNfcOpen());
-        assertEquals(1, (int) saved.getIsAllOpen());
-        assertFalse(checked("cb_box_scan"));
-        assertTrue(checked("cb_box_nfc"));
+        assertEquals(0, (int) saved.getIsScanOpen());
+        assertEquals(1, (int) saved.getIsNfcOpen());
+        assertEquals(0, (int) saved.getIsAllOpen());
+        assertTrue(checked("cb_box_scan"));
+        assertFalse(checked("cb_box_nfc"));
     }
 
     private boolean checked(String id) {
