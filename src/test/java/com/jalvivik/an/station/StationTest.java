@@ -39,11 +39,14 @@ public abstract class StationTest extends AppTest {
 
     /**
      * Closes the app after each test: its screens stay subscribed to the app's event bus, which
-     * outlives a test, until they are destroyed.
+     * outlives a test, until they are destroyed. A screen started from outside an activity may
+     * open once the others are closed, so this closes until none is left.
      */
     @After
     public void closeApp() {
-        driver.closeAll();
+        for (int i = 0; i < 3 && driver.top() != null; i++) {
+            driver.closeAll();
+        }
     }
 
     protected RestClient.ApiService api() {
