@@ -68,7 +68,7 @@ public class DashboardTest extends StationTest {
 
         driver.tap("生产");
         driver.settle(800);
-        driver.tap("iv_land_1");
+        driver.tap(waitForView("layout_combined_chart").findViewById(com.jalvivik.an.R.id.iv_land_1));
         waitForActivity(LandReportChartActivity.class);
         assertEquals(5, ((TabLayout) waitForView("tab_layout_select")).getSelectedTabPosition());
     }
