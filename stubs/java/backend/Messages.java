@@ -170,11 +170,11 @@ final class Messages {
             return BackendServer.ok();
         });
         s.on("system/user/getNewSysNotify", r -> {
+            // The newest notice that has a text of its own (shares, time-outs; not state changes).
             List<JsonObject> mine = history.getOrDefault(r.uid(), new ArrayList<>());
             String text = "";
-            if (!mine.isEmpty()) {
-                JsonObject last = Json.o(Json.o(mine.get(mine.size() - 1), "messageParamJson"), "data");
-                text = Json.s(last, "msg", Json.s(last, "stationName", ""));
+            for (int i = mine.size() - 1; i >= 0 && text.isEmpty(); i--) {
+                text = Json.s(Json.o(Json.o(mine.get(i), "messageParamJson"), "data"), "msg", "");
             }
             return BackendServer.ok(Json.obj("notice", text));
         });

@@ -678,6 +678,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
     }
 
     public void postQueryTeams() {
