@@ -168,7 +168,6 @@ public class CheckRulesTest extends CheckTest {
         int ws = station(room("十一厂", "一车间"), "车床3", "L03", "C-" + phone);
         call("station/up/setUpstation", obj("id", ws, "tiClock", obj("produce", 0, "maintain", 1, "inspect", 1, "upkeep", 1, "pAlias", "精车")));
         checkedIn(ws, 0, 30);
-        driver.settle(1000);
         openRecords();
         driver.tap(waitForView("签出"));
         waitForActivity(SignOutActivity.class);

@@ -132,8 +132,12 @@ abstract class CheckTest extends AppTest {
         return ((TextView) waitForView(id)).getText().toString();
     }
 
-    /** Opens the check records from the Message tab. */
+    /**
+     * Opens the check records from the Message tab, once the notices of what was set up before
+     * have reached the home board (it reloads while in front).
+     */
     protected void openRecords() {
+        driver.settle(1000);
         driver.tap("rl_meeasge");
         driver.tap("签到记录");
     }
