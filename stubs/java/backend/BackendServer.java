@@ -305,7 +305,7 @@ public class BackendServer {
             return Json.obj("code", 401, "message", "未登录!");
         }
         Object answer = route.handle(r);
-        messages.syncIm();
+        if (r.user != null) messages.syncIm(r.uid());
         return answer;
     }
 

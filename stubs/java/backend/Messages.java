@@ -16,9 +16,11 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +35,8 @@ final class Messages {
     /** What the IM cloud was last told, by "user:", "team:" and "notice:" keys; and through which hook. */
     private final Map<String, String> imTold = new HashMap<>();
     private ImHook imToldBy;
+    /** The stations each user saw at their last call, for the IM teams to follow who leaves. */
+    private final Map<Integer, Set<Integer>> imStationsOf = new HashMap<>();
     private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-delayed-notices");
         t.setDaemon(true);
@@ -208,35 +212,49 @@ final class Messages {
         return members;
     }
 
-    /** Tells the IM cloud what changed in the station teams and their users since it was last told. */
-    void syncIm() {
+    /**
+     * After a user's call: tells the IM cloud what changed in the teams of the stations the user
+     * sees or saw before the call (whoever changes a team, its name, notice or members, is among
+     * them) and in their users.
+     */
+    void syncIm(int uid) {
+        Set<Integer> ids = new HashSet<>(imStationsOf.getOrDefault(uid, new HashSet<>()));
+        Set<Integer> now = new HashSet<>();
+        for (JsonObject st : s.places.stations.values()) {
+            if (s.places.alive(st) && s.access.stationPo(uid, st) != null) now.add(Json.i(st, "id"));
+        }
+        imStationsOf.put(uid, now);
+        ids.addAll(now);
+        for (Integer id : ids) {
+            JsonObject st = s.places.stations.get(id);
+            if (st != null && s.places.alive(st)) syncIm(st);
+        }
+    }
+
+    /** Tells the IM cloud what changed in the station's team and its users since it was last told. */
+    private void syncIm(JsonObject st) {
         ImHook hook = BackendServer.imHook;
         if (hook == null) return;
         if (hook != imToldBy) {
             imTold.clear();
             imToldBy = hook;
         }
-        for (JsonObject st : s.places.stations.values()) {
-            if (!s.places.alive(st)) continue;
-            int id = Json.i(st, "id");
-            String tid = teamId(id), name = Json.s(st, "name");
-            for (Integer uid : s.access.usersOf(st)) {
-                JsonObject u = s.users.byId(uid);
-                String phone = Json.s(u, "phone"), nick = s.users.name(uid), icon = Json.s(u, "icon", "");
-                if (told("user:" + phone, nick + "\n" + icon)) hook.user(phone, nick, icon.isEmpty() ? null : icon);
-            }
-            if (told("user:" + stationAccount(id), name)) hook.user(stationAccount(id), name, null);
-            JsonObject owner = s.users.byId(Json.i(st, "uid"));
-            List<String> members = teamMembers(st);
-            String intro = s.places.positionInfo(st);
-            if (told("team:" + tid, name + "\n" + intro + "\n" + members)) {
-                hook.team(tid, name, intro, Json.s(owner, "phone"), members);
-            }
-            String notice = Json.s(st, "notice", "");
-            if (!notice.equals(imTold.getOrDefault("notice:" + tid, ""))) {
-                imTold.put("notice:" + tid, notice);
-                hook.announce(tid, Json.s(owner, "phone"), notice);
-            }
+        int id = Json.i(st, "id");
+        String tid = teamId(id), name = Json.s(st, "name");
+        for (Integer uid : s.access.usersOf(st)) {
+            JsonObject u = s.users.byId(uid);
+            String phone = Json.s(u, "phone"), nick = s.users.name(uid), icon = Json.s(u, "icon", "");
+            if (told("user:" + phone, nick + "\n" + icon)) hook.user(phone, nick, icon.isEmpty() ? null : icon);
+        }
+        if (told("user:" + stationAccount(id), name)) hook.user(stationAccount(id), name, null);
+        String owner = Json.s(s.users.byId(Json.i(st, "uid")), "phone");
+        List<String> members = teamMembers(st);
+        String intro = s.places.positionInfo(st);
+        if (told("team:" + tid, name + "\n" + intro + "\n" + members)) hook.team(tid, name, intro, owner, members);
+        String notice = Json.s(st, "notice", "");
+        if (!notice.equals(imTold.getOrDefault("notice:" + tid, ""))) {
+            imTold.put("notice:" + tid, notice);
+            hook.announce(tid, owner, notice);
         }
     }
 
@@ -362,7 +380,7 @@ final class Messages {
                 "state", state, "stateName", s.places.stateName(st, state), "wSId", Json.i(st, "id"),
                 "createTime", Json.now());
         ImHook hook = BackendServer.imHook;
-        syncIm();
+        if (s.places.alive(st)) syncIm(st);
         if (hook != null && imTold.containsKey("team:" + teamId(Json.i(st, "id")))) {
             hook.text(teamId(Json.i(st, "id")), stationAccount(Json.i(st, "id")), Json.obj("type", "1",
                     "name", Json.s(st, "name"), "state", String.valueOf(state), "stateName", Json.s(data, "stateName")).toString());
