@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -29,12 +27,6 @@ import static org.junit.Assert.assertNotNull;
  * would make them, for the screens under test to show.
  */
 abstract class HomeAppTest extends AppTest {
-
-    /** Closes the app, so no popup is left on screen when Robolectric resets. */
-    @After
-    public void closeApp() {
-        driver.closeAll();
-    }
 
     /** The guides have been seen on this phone before. */
     static void guidesSeen() {

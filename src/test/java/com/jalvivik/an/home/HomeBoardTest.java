@@ -43,6 +43,14 @@ public class HomeBoardTest extends HomeAppTest {
         return waitForActivity(FactoryDeviceDetailActivity.class).getIntent().getExtras().getInt("station");
     }
 
+    /** Back until the board is on top (a loading dialog takes the first back). */
+    private void backToBoard() {
+        for (int i = 0; i < 3 && !(driver.top() instanceof MainActivity); i++) {
+            driver.back();
+        }
+        waitForActivity(MainActivity.class);
+    }
+
     @Test
     public void choosesFactoryAndRoomPagesTheTableAndOpensAStation() {
         String phone = newPhone();
@@ -62,9 +70,13 @@ public class HomeBoardTest extends HomeAppTest {
         loadMore();
         waitForRows(22);
 
-        driver.tap("iv_shop_control");
         driver.tap("包装");
         waitForRows(10);
+        driver.tap("全部车间");
+        waitForRows(20);
+        driver.tap("iv_shop_control");
+        driver.tap("装配");
+        waitForRows(12);
         driver.tap("rl_factory_name");
         driver.tap("二厂");
         waitForView("乙站");
@@ -111,8 +123,7 @@ public class HomeBoardTest extends HomeAppTest {
         RecyclerView table = (RecyclerView) waitForView("rvStock");
         driver.tap(table.getChildAt(0));
         assertEquals(repaired, openedStation());
-        driver.back();
-        waitForActivity(MainActivity.class);
+        backToBoard();
 
         search("甲");
         waitForRows(20);
@@ -145,8 +156,7 @@ public class HomeBoardTest extends HomeAppTest {
         driver.tap("工站3");
         assertEquals(deleted, openedStation());
         assertEquals("from_delete", driver.top().getIntent().getExtras().getString("to_device_detail"));
-        driver.back();
-        waitForActivity(MainActivity.class);
+        backToBoard();
 
         EventBus.getDefault().post(new SearchEvent("DE9999"));
         waitForToast("未找到该设备");
