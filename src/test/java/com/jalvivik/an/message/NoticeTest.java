@@ -1,12 +1,12 @@
 package com.jalvivik.an.message;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.MessageResetActivity;
 import com.jalvivik.an.activity.SharedManagerActivity;
 import com.jalvivik.an.bean.LoginPhoneBean;
-import com.jalvivik.an.utils.sharepreference.SettingSP;
-
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -15,17 +15,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: notices pushed over MQTT, and the rest mode that holds them back. */
+/** J24: notices pushed over MQTT, and rest mode from the Message tab. */
 public class NoticeTest extends MessageTest {
 
     @Test
     public void sharesPushedOverMqttLightTheDotAndAreAnswered() {
         startLoggedIn(newPhone(), "乙");
-        LoginPhoneBean.DataDTO me = SettingSP.getUserInfo().getData();
+        LoginPhoneBean.DataDTO me = me();
         LoginPhoneBean.DataDTO other = login(newPhone(), "甲");
         int first = station(other, "一号站"), second = station(other, "二号站");
         driver.tap("rl_meeasge"); // the Message tab starts the push service
-        driver.start(SharedManagerActivity.class, null);
+        // The shares screen has no caller in the app (README): it is opened by intent.
+        driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
+        waitForActivity(SharedManagerActivity.class);
 
         share(other, me.getId(), first);
         assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 5000));
@@ -63,7 +65,6 @@ public class NoticeTest extends MessageTest {
         waitForActivity(MainActivity.class);
         assertNull(driver.find("rl_reset"));
         assertTrue(driver.find("iv_left").isClickable());
-        assertEquals(0, api().getMsgSet(SettingSP.getUserInfo().getData().getToken(), SettingSP.getUserInfo().getData().getId())
-                .blockingFirst().getData().getFast());
+        assertEquals(0, api().getMsgSet(me().getToken(), me().getId()).blockingFirst().getData().getFast());
     }
 }
