@@ -62,4 +62,23 @@ public class AddStationTest extends HomeAppTest {
         driver.tap("tv_ok");
         waitForActivity(MainActivity.class);
     }
+
+    @Test
+    public void onlyRoomsTheUserManagesAreOffered() {
+        String phone = newPhone();
+        logIn(newPhone());
+        int owner = uid();
+        int shared = factory("共享厂", "北路9号");
+        station(shared, room(shared, "装配"), "共享工站", "S");
+        logIn(phone);
+        join(owner, shared);
+        guidesSeen();
+        startLoggedIn(phone, "甲");
+        waitForView("共享工站");
+        driver.tap("iv_add");
+        driver.tap("添加工站");
+        waitForActivity(AddWorkStationActivity.class);
+        driver.tap("tv_workshop");
+        waitForToast("暂无管理权限的车间列表");
+    }
 }
