@@ -1,7 +1,6 @@
 package com.jalvivik.an.check;
 
 import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
 import android.graphics.ImageFormat;
 import android.location.Address;
 import android.location.Geocoder;
@@ -68,23 +67,12 @@ abstract class CheckTest extends AppTest {
 
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    /**
-     * The phone has NFC, and CameraX finds its camera2 implementation (the meta-data the
-     * camera-camera2 library's manifest would merge into the app's).
-     */
+    /** The phone has NFC, switched on. */
     @Before
     public void phone() {
         shadowOf(driver.app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(driver.app())).setEnabled(true);
-        ServiceInfo camera = new ServiceInfo();
-        camera.packageName = driver.app().getPackageName();
-        camera.name = "androidx.camera.core.impl.MetadataHolderService";
-        camera.applicationInfo = driver.app().getApplicationInfo();
-        camera.metaData = new Bundle();
-        camera.metaData.putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
-                "androidx.camera.camera2.Camera2Config$DefaultProvider");
-        shadowOf(driver.app().getPackageManager()).addOrUpdateService(camera);
     }
 
     /** A check-in made at the station minutes ago (as a terminal's own records would hold it); returns its id. */

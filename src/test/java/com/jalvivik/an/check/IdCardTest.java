@@ -26,19 +26,19 @@ public class IdCardTest extends CheckTest {
         waitForActivity(IdCardAddActivity.class);
         int card = Integer.parseInt(phone.substring(phone.length() - 4));
         driver.nfc(tag(0x0A, card >> 8, card & 0xFF, 0x0D));
-        driver.tap("维修");
+        driver.tap("rl_type2");
         driver.tap("tv_save");
         waitForToast("添加成功");
         waitForActivity(IdManageActivity.class);
         String id = String.format("0A%04X0D", card);
         assertEquals(id, text("tv_item_id_card_code"));
-        assertEquals("打卡类型：维修", text("tv_item_card_content"));
+        waitForView("打卡类型：维修");
 
         driver.tap("tv_edit");
         driver.tap("生产(别名: 装配、)");
         driver.tap("tv_ok");
         waitForToast("更改成功");
-        assertEquals("打卡类型：生产(别名: 装配、)", text("tv_item_card_content"));
+        waitForView("打卡类型：生产(别名: 装配、)");
 
         driver.tap("rl_add_id_card");
         waitForActivity(IdCardAddActivity.class);
