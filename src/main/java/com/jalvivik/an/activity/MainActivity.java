@@ -29,6 +29,7 @@ import com.jalvivik.an.fragment.HomeFragment;
 import com.jalvivik.an.fragment.MessageFragment2;
 import com.jalvivik.an.fragment.MineFragment;
 import com.jalvivik.an.fragment.SignDialogFragment;
+import com.jalvivik.an.utils.MyFloatDialog;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.network.BaseResponse;
 import com.jalvivik.an.utils.network.RestClientFactory;
@@ -66,6 +67,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     private MineFragment mineFragment;
     private Fragment currentFragment;
     private SignDialogFragment signDialogFragment;
+    private MyFloatDialog floatDialog;
     private NfcAdapter nfcAdapter;
     private PendingIntent nfcPendingIntent;
     /**
@@ -103,6 +105,19 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         filterAdapter.setList(FilterTypeBean.getFilterTypeBeanList());
         getBinding().rlSliding.btnOk.setOnClickListener(v -> getBinding().drawerLayout.closeDrawer(getBinding().rlSliding.getRoot()));
 
+        // 首页的悬浮搜索球：搜索和扫码交给首页
+        floatDialog = new MyFloatDialog(this) {
+            @Override
+            public void floatScanClick() {
+                homeFragment.scan();
+            }
+
+            @Override
+            public void floatSearchClick(String content) {
+                homeFragment.floatViewSearchClick(content);
+            }
+        };
+
         showTab(homeFragment);
     }
 
@@ -133,6 +148,11 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         }
         transaction.commitNow();
         currentFragment = fragment;
+        if (fragment == homeFragment) {
+            floatDialog.show();
+        } else {
+            floatDialog.dismiss();
+        }
 
         int selected = getResources().getColor(R.color.color_5C78FF);
         int normal = getResources().getColor(R.color.color_999999);

@@ -117,6 +117,10 @@ public abstract class BaseFloatDialog {
     private void addLogo() {
         logoView = getLogoView(inflater, logoTouchListener, position);
         params.x = position == 0 ? 0 : ScreenUtil.getRealWidth();
+        if (isApplicationDialog()) {
+            // An application window sits in the activity's own window token.
+            params.token = ((Activity) context).getWindow().getAttributes().token;
+        }
         windowManager.addView(logoView, params);
         resetLogoViewSize(position, logoView);
         handler.postDelayed(shrinkRunnable, SHRINK_DELAY);

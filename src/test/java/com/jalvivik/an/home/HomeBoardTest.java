@@ -132,6 +132,14 @@ public class HomeBoardTest extends HomeAppTest {
         search("丙");
         waitForView("暂无数据");
         assertEquals(View.GONE, table.getVisibility());
+
+        // the floating search ball on the home tab searches the same board
+        driver.touch(waitForView("logo"));
+        driver.type("et_text", "乙");
+        driver.action("et_text", EditorInfo.IME_ACTION_SEARCH);
+        waitForRows(2);
+        driver.tap("tv_mine");
+        assertNull(driver.find("logo"));
     }
 
     @Test
