@@ -293,8 +293,11 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                         } else {
                             // 跳转到签退页面
                             intent = new Intent(MainActivity.this, SignOutActivity.class);
+                            intent.putExtra("TiLockBean", bean.getData().getTiClockBean());
+                            intent.putExtra("currentState", bean.getData().getCurrentStatus());
                             CheckVerifyBean.DataData.DataVoData dataVo = bean.getData().getDataVo();
                             if (dataVo != null) {
+                                intent.putExtra("inTime", dataVo.getInTime());
                                 intent.putExtra("stationName", dataVo.getStationName());
                                 intent.putExtra("stationCode", dataVo.getWorkCode());
                                 intent.putExtra("tId", dataVo.getTId());
@@ -313,6 +316,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
                                 }
                                 if (dataVo.getCheckSystemVo() != null) {
                                     intent.putExtra("inStateName", dataVo.getCheckSystemVo().getInStateName());
+                                    intent.putExtra("outStateName", dataVo.getCheckSystemVo().getOutStateName());
                                     intent.putExtra("inDuration", dataVo.getCheckSystemVo().getInDuration());
                                     intent.putExtra("inState", dataVo.getCheckSystemVo().getInState());
                                     intent.putExtra("outState", dataVo.getCheckSystemVo().getOutState());

@@ -2,6 +2,7 @@ package com.jalvivik.an.check;
 
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.SignInActivity;
+import com.jalvivik.an.activity.SignOutActivity;
 import com.jalvivik.an.activity.SignRecordActivity;
 
 import org.junit.Test;
@@ -38,6 +39,14 @@ public class CheckInTest extends CheckTest {
         driver.tap("检修");
         driver.tap("tv_ok");
         waitForToast("签入成功");
+        waitForActivity(MainActivity.class);
+
+        // the same label again: the open check-in goes to check-out, which starts from its in-time
+        driver.tap("rl_sign_in");
+        driver.nfc(tag(1, 2, 3, 4), label(terminalCode("B-" + phone, "020201", true)));
+        SignOutActivity out = waitForActivity(SignOutActivity.class);
+        assertFalse(out.getIntent().getStringExtra("inTime").isEmpty());
+        driver.back();
         waitForActivity(MainActivity.class);
 
         openRecords();
