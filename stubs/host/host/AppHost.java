@@ -8,8 +8,12 @@
  *   wait [MS]          let the app work for a while (default 1000 ms)
  *   show               print the screen again
  *   restart [LINK]     close the app and start it again (a later run), optionally from a link
+ *   scan TEXT          the camera of the scanner on screen reads a QR code with this text
  *   quit
  * Start: see README.md. -Dapp.link=URL starts the first run from a link, as a deep link would.
+ * In range of the phone's Bluetooth (device stand-ins, host.devices): a gateway and two terminals;
+ * their labels (to scan) are printed at the start. The phone's Bluetooth, location and camera
+ * permissions are given, as when the person allowed them.
  */
 package host;
 
@@ -22,7 +26,12 @@ import com.netease.nimlib.sdk.ImCloud;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 
 import backend.BackendServer;
+import backend.DeviceNetwork;
 import backend.ImHook;
+
+import host.devices.Air;
+import host.devices.Gateway;
+import host.devices.Terminal;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -73,6 +82,35 @@ public class AppHost {
         });
     }
 
+    /** Puts a gateway and two terminals in range, and prints their labels. */
+    private static void inRange(BackendServer server, Driver driver) {
+        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        Air air = new Air();
+        Terminal.Network network = (token, deId, mac) -> DeviceNetwork.terminalJoined(server, token, deId, mac);
+        Gateway gateway = air.add(new Gateway("02:00:00:00:01:20", true));
+        System.out.println("in range: gateway " + gateway.name + ", label " + label(gateway.mac, "010101"));
+        for (Terminal t : new Terminal[]{new Terminal("T1-AA0001", "02:00:00:00:00:10", network),
+                new Terminal("T1-AA0002", "02:00:00:00:00:20", network)}) {
+            air.add(t);
+            System.out.println("in range: terminal " + t.name + ", label https://app.example/d?data=" + label(t.deId, "020201"));
+        }
+    }
+
+    /** A device's label: 5A51, checksum, then fields of key, length and value (hex): 04 id, 05 product, 61. */
+    public static String label(String deId, String product) {
+        StringBuilder fields = new StringBuilder();
+        String[][] kv = {{"04", deId}, {"05", product}, {"61", "1"}};
+        for (String[] f : kv) {
+            fields.append(f[0]).append(String.format("%04X", f[1].length()));
+            for (byte b : f[1].getBytes(StandardCharsets.UTF_8)) {
+                fields.append(String.format("%02X", b));
+            }
+        }
+        return "5A51" + com.jalvivik.an.utils.Util.checksum(fields.toString()) + fields;
+    }
+
     public static Intent link(String url) {
         return url == null || url.isEmpty() ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
@@ -83,6 +121,7 @@ public class AppHost {
         try {
             pointAt(server);
             Driver driver = new Driver();
+            inRange(server, driver);
             driver.start(LauncherActivity.class, link(System.getProperty("app.link")));
             System.out.print(driver.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -112,6 +151,9 @@ public class AppHost {
                             driver.closeAll();
                             driver.start(LauncherActivity.class, link(words.length > 1 ? words[1] : null));
                             break;
+                        case "scan":
+                            driver.scan(line.trim().substring(4).trim());
+                            break;
                         case "quit":
                             return;
                         case "show":
@@ -119,7 +161,7 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait [MS], show, restart [LINK], quit");
+                            System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait [MS], show, restart [LINK], scan TEXT, quit");
                             continue;
                     }
                 } catch (RuntimeException e) {

@@ -8,7 +8,6 @@ import com.jalvivik.an.bean.FactoryBean;
 import com.jalvivik.an.bean.RoomBean;
 import com.jalvivik.an.bean.RoomDataListBean;
 import com.jalvivik.an.bean.WorkStationBean;
-import com.jalvivik.an.utils.Util;
 import com.jalvivik.an.utils.network.RestClient;
 import com.jalvivik.an.utils.network.RestClientFactory;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
@@ -128,13 +127,8 @@ public abstract class TerminalTest extends AppTest {
         return waitForActivity(MainActivity.class);
     }
 
-    /** The label of a device: 5A51, checksum, then fields of key, length (4 hex digits), value as hex. */
+    /** The label of a device (its QR code): product and device id in the 5A51 form. */
     protected static String label(String deId, String product) {
-        String fields = field("04", deId) + field("05", product) + field("61", "1");
-        return "5A51" + Util.checksum(fields) + fields;
-    }
-
-    private static String field(String key, String value) {
-        return key + String.format("%04X", value.length()) + Util.stringToHex(value).toUpperCase();
+        return host.AppHost.label(deId, product);
     }
 }
