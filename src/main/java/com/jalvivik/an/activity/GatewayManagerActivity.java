@@ -201,8 +201,8 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
 
         getBinding().titleBar.setLeftBtnListener(view -> finish());
         Bundle bundle = getIntent().getExtras();
-        // If the extra is missing, getInt yields 0, not -1. In that case parseFactory does not
-        // take the first-factory default and instead looks up id 0.
+        // If the extra is missing, getInt yields 0, not -1. In that case parseFactory looks up id
+        // 0, finds no such factory and shows and loads the first one.
         factoryId = bundle.getInt("factoryId");
         if (bundle.containsKey("roomId")) {
             // roomId arrives as a String. A non-numeric value makes parseInt throw.

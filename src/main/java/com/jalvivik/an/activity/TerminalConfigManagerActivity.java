@@ -198,8 +198,8 @@ public class TerminalConfigManagerActivity extends BaseBindingActivity<ActivityT
     private TerminalDetailsBean.DataData oldParam;
 
     /**
-     * Name and code are written into data before the request is sent, whether or not the save
-     * succeeds. The request carries both the new data and the snapshot taken at load.
+     * Name, code and the chosen screens are written into data before the request is sent,
+     * whether or not the save succeeds. The request carries both the new data and the snapshot taken at load.
      */
     private void postTerminalSetting(TerminalDetailsBean.DataData data) {
         terminalName = getBinding().edtTerminalName.getText().toString().trim();
