@@ -3,6 +3,7 @@ package com.jalvivik.an.station;
 import android.content.Intent;
 
 import com.jalvivik.an.R;
+import com.jalvivik.an.activity.FactoryDeviceConfigSyncActivity;
 import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.SyncManagerActivity;
@@ -110,19 +111,12 @@ public class SyncTest extends StationTest {
     /** Nothing in the app starts this older one-type sync screen; it is reachable by intent. */
     @Test
     public void theOneTypeSyncScreenCopiesToTheStationsOfATickedFactory() {
-        Class<? extends android.app.Activity> screen;
-        try {
-            screen = Class.forName("com.jalvivik.an.activity.FactoryDeviceConfigSyncActivity").asSubclass(android.app.Activity.class);
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("left out of the build", e);
-            return;
-        }
         newUserWithFactory("单项");
         int a = addStation("一号站", "A1");
         int b = addStation("二号站", "A2");
         configure(a);
         startApp();
-        driver.start(screen, new Intent().putExtra("id", a).putExtra("syncType", 12));
+        driver.start(FactoryDeviceConfigSyncActivity.class, new Intent().putExtra("id", a).putExtra("syncType", 12));
         driver.tap(waitForView("工厂单项").getRootView().findViewById(R.id.cb_box));
         driver.tap("完成");
         driver.tap("确定");
