@@ -53,6 +53,11 @@ public class AddTerminalTest extends TerminalTest {
         waitForActivity(FactoryDeviceDetailActivity.class);
         assertEquals(Arrays.asList("T1-F00001", "T1-F00002"), terminalsOf(a));
         assertEquals("车间WiFi", terminal.ssid);
+        driver.back();
+        driver.tap("tv_mine");
+        driver.tap("终端管理");
+        driver.tap(waitForView("工站F"));
+        waitForView("F-02");
     }
 
     /** The details replace a terminal by a scanned one, then move the new one to another Wi-Fi. */
