@@ -22,9 +22,10 @@ public class NoticeTest extends MessageTest {
     public void sharesPushedOverMqttLightTheDotAndAreAnswered() {
         startLoggedIn(newPhone(), "乙");
         LoginPhoneBean.DataDTO me = me();
+        // The Message tab starts the push service, which connects while the stations are made.
+        driver.tap("rl_meeasge");
         LoginPhoneBean.DataDTO other = login(newPhone(), "甲");
         int first = station(other, "一号站"), second = station(other, "二号站");
-        driver.tap("rl_meeasge"); // the Message tab starts the push service
         // The shares screen has no caller in the app (README): it is opened by intent.
         driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
         waitForActivity(SharedManagerActivity.class);
