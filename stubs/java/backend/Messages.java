@@ -5,7 +5,8 @@
  * stations only), the per-station switches of the notify tree (megsetw), rest mode (megset fast,
  * until endTime), do-not-disturb windows (megtime) and the per-state push delays (megstate). Also
  * the chat switches and the IM teams of the stations (one team per station, its members the users
- * who can see it).
+ * who can see it and the station's own account, which posts its state changes), of which the IM
+ * stand-in is told through ImHook.
  */
 package backend;
 
