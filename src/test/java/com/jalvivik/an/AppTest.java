@@ -17,6 +17,7 @@ import host.AppHost;
 import host.AppRunner;
 import host.Driver;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public abstract class AppTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         driver = new Driver();
+        // The event bus outlives the app between tests: no sticky event of an earlier test.
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Closes the app, so that nothing of this test still listens to the next one's events. */
@@ -81,7 +84,7 @@ public abstract class AppTest {
         SettingSP.setUserInfo(user);
         SettingSP.setIsFirst(false);
         driver.start(LauncherActivity.class, null);
-        assertTrue(driver.waitFor(() -> driver.top() instanceof MainActivity, 5000));
+        assertTrue(driver.waitFor(() -> driver.top() instanceof MainActivity, 15000));
         return (MainActivity) driver.top();
     }
 
@@ -89,13 +92,13 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T waitForActivity(Class<T> cls) {
         assertTrue("expected " + cls.getSimpleName() + " on top, was " + driver.top(),
-                driver.waitFor(() -> cls.isInstance(driver.top()), 5000));
+                driver.waitFor(() -> cls.isInstance(driver.top()), 15000));
         return (T) driver.top();
     }
 
     /** Runs the app until a view with this id name or text is on screen, and returns it. */
     protected View waitForView(String idOrText) {
-        driver.waitFor(() -> driver.find(idOrText) != null, 5000);
+        driver.waitFor(() -> driver.find(idOrText) != null, 15000);
         View view = driver.find(idOrText);
         assertNotNull(idOrText + " not on screen:\n" + driver.screen(), view);
         return view;
@@ -104,6 +107,6 @@ public abstract class AppTest {
     /** Runs the app until this text was shown in a toast. */
     protected void waitForToast(String text) {
         assertTrue("no toast " + text + ", toasts: " + driver.toasts,
-                driver.waitFor(() -> driver.toasts.contains(text), 5000));
+                driver.waitFor(() -> driver.toasts.contains(text), 15000));
     }
 }

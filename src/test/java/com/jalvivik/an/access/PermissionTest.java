@@ -183,6 +183,7 @@ public class PermissionTest extends AccessTest {
         driver.closeAll();
         startLoggedIn(newPhone(), name);
         driver.closeAll();
+        driver.toasts.clear();
         driver.start(LauncherActivity.class, AppHost.link(link));
         waitForToast("加入成功");
     }

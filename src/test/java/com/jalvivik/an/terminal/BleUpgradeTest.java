@@ -46,7 +46,7 @@ public class BleUpgradeTest extends TerminalTest {
 
         assertNull(other.firmware);
         assertEquals(10000, terminal.firmware.length);
-        assertTrue(new String(terminal.firmware, 0, 20, StandardCharsets.UTF_8).startsWith("firmware 020201 1.0.1"));
+        assertTrue(new String(terminal.firmware, 0, 22, StandardCharsets.UTF_8).startsWith("firmware 020201 1.0.1\n"));
         assertEquals("1.0.1", api().postGetVersion(token(), "020201", terminal.deId).blockingFirst().getData().getOldVersion());
     }
 }

@@ -29,6 +29,7 @@ public class ThreeColorTest extends AppTest {
         driver.tap("模拟视图");
         driver.tap("高级配置");
         driver.tap("+ 添加闹钟");
+        driver.settle(1000); // the dialogs open at most once a second (ClickUtils)
         driver.tap("重复");
         driver.tap("周日");
         driver.tap("周三");
@@ -43,6 +44,7 @@ public class ThreeColorTest extends AppTest {
         driver.type("et_factory_name", "交班");
         driver.tap("tv_ok");
         assertEquals("交班", text("tv_label"));
+        driver.settle(1000);
         driver.tap("铃声");
         driver.tap("报警");
         assertTrue(chosen("报警"));
