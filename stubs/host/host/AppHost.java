@@ -12,7 +12,8 @@
  *   quit
  * Start: see README.md. -Dapp.link=URL starts the first run from a link, as a deep link would.
  * In range of the phone's Bluetooth (device stand-ins, host.devices): a gateway and two terminals;
- * their labels (to scan) are printed at the start. The phone's Bluetooth, location and camera
+ * their labels (to scan) are printed at the start. The phone has a GPS fix and its address
+ * (host.devices.Place). The phone's Bluetooth, location and camera
  * permissions are given, as when the person allowed them.
  */
 package host;
@@ -31,6 +32,7 @@ import backend.ImHook;
 
 import host.devices.Air;
 import host.devices.Gateway;
+import host.devices.Place;
 import host.devices.Terminal;
 
 import org.junit.Test;
@@ -45,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h1600dp")
+@Config(sdk = 35, qualifiers = "w411dp-h1600dp", shadows = Place.class)
 public class AppHost {
 
     public static void main(String[] args) {
@@ -82,11 +84,13 @@ public class AppHost {
         });
     }
 
-    /** Puts a gateway and two terminals in range, and prints their labels. */
+    /** Puts the phone at a place, a gateway and two terminals in range, and prints their labels. */
     private static void inRange(BackendServer server, Driver driver) {
         org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        Place.at(driver.app(), 31.2304, 121.4737, "上海市黄浦区人民大道200号");
+        System.out.println("phone at: 上海市黄浦区人民大道200号 (31.2304, 121.4737)");
         Air air = new Air();
         Terminal.Network network = (token, deId, mac) -> DeviceNetwork.terminalJoined(server, token, deId, mac);
         Gateway gateway = air.add(new Gateway("02:00:00:00:01:20", true));

@@ -15,6 +15,7 @@ import com.jalvivik.an.utils.sharepreference.SettingSP;
 import backend.BackendServer;
 import host.AppHost;
 import host.AppRunner;
+import host.devices.Place;
 import host.Driver;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * backend serves every test; each test uses phone numbers of its own.
  */
 @RunWith(AppRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h1600dp")
+@Config(sdk = 35, qualifiers = "w411dp-h1600dp", shadows = Place.class)
 public abstract class AppTest {
     private static final AtomicLong PHONES = new AtomicLong(13900000000L + (System.nanoTime() % 1000) * 10000);
     protected static BackendServer server;

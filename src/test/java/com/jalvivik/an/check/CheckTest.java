@@ -2,10 +2,6 @@ package com.jalvivik.an.check;
 
 import android.content.pm.PackageManager;
 import android.graphics.ImageFormat;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.Tag;
@@ -22,17 +18,14 @@ import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.king.camera.scan.AnalyzeResult;
 
 import org.junit.Before;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
+
+import host.devices.Place;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -47,24 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Check-in jobs: the places a test starts from are made on the backend stand-in as the logged-in
  * user (factory, room, station, terminal); what a job does then goes through the app.
  */
-@Config(shadows = CheckTest.AddressLookup.class)
 abstract class CheckTest extends AppTest {
-    /** The phone's address lookup: every place is at the address located() set. */
-    @Implements(Geocoder.class)
-    public static class AddressLookup {
-        static List<Address> found = Collections.emptyList();
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return found;
-        }
-    }
-
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     /** The phone has NFC, switched on. */
@@ -85,18 +61,7 @@ abstract class CheckTest extends AppTest {
 
     /** The phone's location: a GPS fix at this address. */
     protected void located(String address) {
-        LocationManager manager = (LocationManager) driver.app().getSystemService(android.content.Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2);
-        fix.setLongitude(121.6);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        Address found = new Address(Locale.CHINA);
-        found.setAddressLine(0, address);
-        found.setCountryName("中国");
-        found.setLocality("上海市");
-        AddressLookup.found = Collections.singletonList(found);
+        Place.at(driver.app(), 31.2, 121.6, address);
     }
 
     /** An NFC tag with this id. */

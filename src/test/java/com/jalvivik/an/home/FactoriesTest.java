@@ -1,57 +1,22 @@
 package com.jalvivik.an.home;
 
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.jalvivik.an.activity.FactoryManagerActivity;
 import com.jalvivik.an.activity.FactoryVipActivity;
 import com.jalvivik.an.activity.MainActivity;
-import com.jalvivik.an.utils.sharepreference.SettingSP;
+
+import host.devices.Place;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J05 factories: add with the address from location, edit, delete, restore, FactoryVip. */
-@Config(shadows = FactoriesTest.Streets.class)
 public class FactoriesTest extends HomeAppTest {
 
-    /** The device's address service: every fix lies on the street set last. */
-    @Implements(Geocoder.class)
-    public static class Streets {
-        static String street;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, street);
-            return Collections.singletonList(address);
-        }
-    }
-
     private void fixAt(String street) {
-        Streets.street = street;
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2);
-        fix.setLongitude(121.5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) driver.app().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Place.at(driver.app(), 31.2, 121.5, street);
     }
 
     @Test
