@@ -4,6 +4,8 @@
  * drive it from a terminal. Each command prints the screen afterwards:
  *   tap TEXT|ID        tap a view by its text or its id name
  *   type ID TEXT       type into an input
+ *   key ID ACTION      the keyboard's action key on an input: send, search, done, go or next
+ *   hold TEXT|ID MS    press and hold a view for MS (hold-to-talk)
  *   back               the back key
  *   wait [MS]          let the app work for a while (default 1000 ms)
  *   show               print the screen again
@@ -20,6 +22,7 @@ package host;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.inputmethod.EditorInfo;
 
 import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
@@ -115,6 +118,21 @@ public class AppHost {
         return "5A51" + com.jalvivik.an.utils.Util.checksum(fields.toString()) + fields;
     }
 
+    private static int imeAction(String name) {
+        switch (name) {
+            case "send":
+                return EditorInfo.IME_ACTION_SEND;
+            case "search":
+                return EditorInfo.IME_ACTION_SEARCH;
+            case "go":
+                return EditorInfo.IME_ACTION_GO;
+            case "next":
+                return EditorInfo.IME_ACTION_NEXT;
+            default:
+                return EditorInfo.IME_ACTION_DONE;
+        }
+    }
+
     public static Intent link(String url) {
         return url == null || url.isEmpty() ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
@@ -145,6 +163,13 @@ public class AppHost {
                         case "type":
                             driver.type(words[1], words.length > 2 ? words[2] : "");
                             break;
+                        case "key":
+                            driver.action(words[1], imeAction(words.length > 2 ? words[2] : "done"));
+                            break;
+                        case "hold":
+                            String[] held = line.trim().substring(4).trim().split("\\s+");
+                            driver.hold(String.join(" ", java.util.Arrays.copyOf(held, held.length - 1)), Long.parseLong(held[held.length - 1]));
+                            break;
                         case "back":
                             driver.back();
                             break;
@@ -165,7 +190,7 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID, type ID TEXT, back, wait [MS], show, restart [LINK], scan TEXT, quit");
+                            System.out.println("commands: tap TEXT|ID, type ID TEXT, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, quit");
                             continue;
                     }
                 } catch (RuntimeException e) {
