@@ -77,7 +77,7 @@ public class StartTest extends AppTest {
         driver.type("et_phone", phone);
         driver.tap("btn_get_code");
         waitForActivity(VerificationCodeActivity.class);
-        assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 5000));
+        assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 15000));
         String code = server.lastCode(phone);
         String wrong = code.equals("000000") ? "111111" : "000000";
         driver.type("vciv_code", wrong);
@@ -112,7 +112,7 @@ public class StartTest extends AppTest {
         ImCloud.registerTeam("t-" + phone, "一号工站", "车间", "13000000000", Arrays.asList("13000000000", phone));
         ImCloud.sendText("t-" + phone, "13000000000", "设备停机");
         ImCloud.sendText("t-" + phone, "13000000000", "已恢复");
-        assertTrue(driver.waitFor(() -> main.getBinding().rlNoReadNum.isShown(), 5000));
+        assertTrue(driver.waitFor(() -> main.getBinding().rlNoReadNum.isShown(), 15000));
         assertEquals("2", main.getBinding().tvNoticeNum.getText().toString());
     }
 

@@ -92,18 +92,19 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
 
 
 
-        // i indexes messageDataBeanList. The state codes sent are 1 to accept, 2 to reject (after
-        // confirmation) and -2 to leave the share.
+        // i indexes the rows shown, which a running refresh has not replaced yet. The state codes
+        // sent are 1 to accept, 2 to reject (after confirmation) and -2 to leave the share.
         adapter.setOnItemChildClickListener((adapter, view, i) -> {
+            MessageListBean row = (MessageListBean) adapter.getItem(i);
             switch (view.getId()) {
                 case R.id.btn_accept:
-                    postAcceptDenyShare(messageDataBeanList.get(i).getShareBean().getShareId(), 1, i);
+                    postAcceptDenyShare(row.getShareBean().getShareId(), 1, i);
                     break;
                 case R.id.btn_reject:
                     showRejectDialog(i);
                     break;
                 case R.id.iv_delete:
-                    showShareOut(messageDataBeanList.get(i).getShareBean().getShareId(), -2, i);
+                    showShareOut(row.getShareBean().getShareId(), -2, i);
                     break;
             }
         });

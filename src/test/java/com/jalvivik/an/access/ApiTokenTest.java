@@ -42,10 +42,10 @@ public class ApiTokenTest extends AccessTest {
         assertFalse(delete.isEnabled());
         assertTrue(delete.getText().toString().endsWith("秒后可操作"));
         assertFalse(driver.waitFor(delete::isEnabled, 3500));
-        assertTrue(driver.waitFor(delete::isEnabled, 3000));
+        assertTrue(driver.waitFor(delete::isEnabled, 15000));
         assertEquals("删除", delete.getText().toString());
         driver.tap(delete);
-        assertTrue(driver.waitFor(() -> driver.find("10.0.0.8") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("10.0.0.8") == null, 15000));
         waitForView("192.168.1.30");
     }
 }

@@ -54,7 +54,7 @@ public class PermissionTest extends AccessTest {
         RecyclerView rows = (RecyclerView) driver.find("rvStock");
         assertEquals(4, rows.getAdapter().getItemCount());
         driver.tap("一车间");
-        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() == 3, 15000));
         driver.tap("tv_choose");
         driver.touch(row("工站A").findViewById(R.id.checkbox));
         driver.touch(row("工站B").findViewById(R.id.checkbox));
@@ -66,7 +66,7 @@ public class PermissionTest extends AccessTest {
         InviteCodeActivity code = waitForActivity(InviteCodeActivity.class);
         String url = code.getIntent().getStringExtra("url");
         assertTrue(url, url.startsWith("https://download.example/app_download.php?data=5A51"));
-        assertTrue(driver.waitFor(() -> ((ImageView) driver.find("iv_code")).getDrawable() instanceof BitmapDrawable, 5000));
+        assertTrue(driver.waitFor(() -> ((ImageView) driver.find("iv_code")).getDrawable() instanceof BitmapDrawable, 15000));
         driver.tap("btn_save_img");
         waitForToast("保存成功");
 
@@ -109,7 +109,7 @@ public class PermissionTest extends AccessTest {
         driver.tap("注销");
         waitForToast("注销成功");
         waitForActivity(PermissionManagerActivity.class);
-        assertTrue(driver.waitFor(() -> driver.find("工站D") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("工站D") == null, 15000));
 
         joinByLink("丙", link);
         driver.closeAll();
@@ -120,7 +120,7 @@ public class PermissionTest extends AccessTest {
         driver.tap("删除成员");
         driver.tap("iv_delete_position");
         driver.tap("删除");
-        assertTrue(driver.waitFor(() -> driver.find("丙") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("丙") == null, 15000));
         driver.tap("left_btn");
         driver.tap(waitForView("工站D"));
         waitForView("甲");

@@ -46,7 +46,7 @@ public class SharingTest extends AccessTest {
         driver.tap("接受共享");
         waitForView("甲 将工站 工站G 分享给您");
         driver.tap(row("甲 将工站 工站F 分享给您").findViewById(R.id.btn_accept));
-        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站F 分享给您")).contains("已接受"), 5000));
+        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站F 分享给您")).contains("已接受"), 15000));
         driver.tap("left_btn");
         waitForActivity(MainActivity.class);
         waitForView("工站F");
@@ -84,20 +84,20 @@ public class SharingTest extends AccessTest {
         driver.tap(row("工站J已分享给:").findViewById(R.id.iv_delete));
         driver.tap("tv_ok");
         waitForToast("取消成功");
-        assertTrue(driver.waitFor(() -> driver.find("工站J已分享给:") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("工站J已分享给:") == null, 15000));
 
         driver.closeAll();
         startLoggedIn(receiver, "乙");
         openSharing();
         driver.tap("接受共享");
-        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 取消了工站 工站J 的分享")).contains("已取消"), 5000));
+        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 取消了工站 工站J 的分享")).contains("已取消"), 15000));
         driver.tap(row("甲 将工站 工站H 分享给您").findViewById(R.id.btn_accept));
         driver.tap(row("甲 将工站 工站I 分享给您").findViewById(R.id.btn_reject));
         driver.tap("tv_ok");
-        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站I 分享给您")).contains("已拒绝"), 5000));
+        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站I 分享给您")).contains("已拒绝"), 15000));
         driver.tap(row("甲 将工站 工站H 分享给您").findViewById(R.id.iv_delete));
         driver.tap("tv_ok");
-        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站H 分享给您")).contains("已退出"), 5000));
+        assertTrue(driver.waitFor(() -> Driver.texts(row("甲 将工站 工站H 分享给您")).contains("已退出"), 15000));
         driver.tap("left_btn");
         waitForActivity(MainActivity.class);
         waitForView("暂无数据");

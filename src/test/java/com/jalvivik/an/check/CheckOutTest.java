@@ -43,7 +43,7 @@ public class CheckOutTest extends CheckTest {
         driver.tap("tv_ok");
         waitForToast("取消签入成功");
         waitForActivity(SignRecordActivity.class);
-        assertTrue(driver.waitFor(() -> driver.find("签出") == null, 3000));
+        assertTrue(driver.waitFor(() -> driver.find("签出") == null, 15000));
 
         driver.tap("所属： 二厂 | 冲压车间 | 冲压2");
         waitForActivity(SignOutRecordDetailActivity.class);

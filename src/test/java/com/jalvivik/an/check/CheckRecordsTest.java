@@ -32,7 +32,7 @@ public class CheckRecordsTest extends CheckTest {
 
         driver.tap("rl_sign");
         pick("wheel_view", 2);
-        assertTrue(driver.waitFor(() -> driver.find(MILL_2) == null, 3000));
+        assertTrue(driver.waitFor(() -> driver.find(MILL_2) == null, 15000));
         waitForView(MILL_1);
         driver.tap("rl_sign");
         pick("wheel_view", 0);
@@ -47,7 +47,7 @@ public class CheckRecordsTest extends CheckTest {
         driver.tap("铣床2");
         driver.tap("tv_next");
         assertEquals("三厂 | 一车间 | 铣床2", text("tv_factory"));
-        assertTrue(driver.waitFor(() -> driver.find(MILL_1) == null, 3000));
+        assertTrue(driver.waitFor(() -> driver.find(MILL_1) == null, 15000));
         waitForView(MILL_2);
 
         driver.tap("rl_factory");

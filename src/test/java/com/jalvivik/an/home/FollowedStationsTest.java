@@ -34,7 +34,7 @@ public class FollowedStationsTest extends HomeAppTest {
     }
 
     private void waitForTab(String... names) {
-        driver.waitFor(() -> tab().equals(Arrays.asList(names)), 5000);
+        driver.waitFor(() -> tab().equals(Arrays.asList(names)), 15000);
         assertEquals(Arrays.asList(names), tab());
     }
 

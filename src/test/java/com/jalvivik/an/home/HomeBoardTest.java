@@ -64,9 +64,15 @@ public class HomeBoardTest extends HomeAppTest {
         }
         int other = station(f2, room(f2, "总装"), "乙站", "B1");
         guidesSeen();
-        startLoggedIn(phone, "甲");
+        MainActivity main = startLoggedIn(phone, "甲");
         waitForView("工站1");
         assertEquals(20, rows());
+        // the filter opens MainActivity's side drawer, whose button closes it
+        driver.tap("rl_shaixuan");
+        assertTrue(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
+        waitForView("良品率");
+        driver.tap(main.getBinding().rlSliding.btnOk);
+        assertFalse(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         loadMore();
         waitForRows(22);
 

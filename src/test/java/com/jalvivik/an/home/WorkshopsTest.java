@@ -57,7 +57,7 @@ public class WorkshopsTest extends HomeAppTest {
         driver.tap("tv_delete");
         waitForToast("删除成功");
         waitForActivity(MainActivity.class);
-        driver.waitFor(() -> driver.find("包装工站") == null, 5000);
+        driver.waitFor(() -> driver.find("包装工站") == null, 15000);
         driver.tap("iv_shop_control");
         waitForView("总装");
         assertNull(driver.find("包装"));

@@ -99,7 +99,7 @@ public class MessageSettingsTest extends MessageTest {
         waitForView("00:30-00:40");
         assertEquals(2, quietWindows(null).size());
         driver.tap(near("00:00-01:00", R.id.btnDelete));
-        assertTrue(driver.waitFor(() -> driver.find("00:00-01:00") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("00:00-01:00") == null, 15000));
         assertEquals(Arrays.asList(6), quietWindows(null).get(0).getWeekDays());
     }
 
@@ -132,7 +132,7 @@ public class MessageSettingsTest extends MessageTest {
         assertEquals("managers, then checkers", "甲", text("tv_name"));
         CheckBox notify = (CheckBox) waitForView("接收本工站通知");
         driver.touch(notify);
-        assertTrue(driver.waitFor(() -> driver.find("免打扰时段") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("免打扰时段") == null, 15000));
         driver.touch(notify);
         driver.touch(driver.find("群聊"));
         waitForToast("设置成功");

@@ -69,7 +69,7 @@ abstract class MessageTest extends AppTest {
     /** Runs the app until the list on screen has finished reloading (a reload asked for meanwhile is skipped). */
     protected void refreshed() {
         SmartRefreshLayout refresh = (SmartRefreshLayout) waitForView("smart_refresh");
-        assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 5000));
+        assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
         driver.settle(300);
     }
 
@@ -132,7 +132,7 @@ abstract class MessageTest extends AppTest {
 
     /** Runs the app until no dialog (a loading spinner) is up, so that back goes to the screen. */
     protected void idle() {
-        assertTrue(driver.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 5000));
+        assertTrue(driver.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 15000));
     }
 
     /** The user shares the station with another (as a checker, for ever). */

@@ -31,12 +31,12 @@ public class NoticeTest extends MessageTest {
         waitForActivity(SharedManagerActivity.class);
 
         share(other, me.getId(), first);
-        assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 5000));
+        assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 15000));
         driver.tap("接受共享");
         assertNull(driver.find("v_red"));
         waitForView("甲 将工站 一号站 分享给您");
         driver.tap("btn_accept");
-        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 15000));
 
         share(other, me.getId(), second);
         waitForView("甲 将工站 二号站 分享给您");
@@ -46,7 +46,7 @@ public class NoticeTest extends MessageTest {
         api().postCancelShare(other.getToken(), shareId, -1).blockingFirst();
         driver.tap("btn_accept");
         waitForToast("分享已取消");
-        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 15000));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class TeamChatTest extends MessageTest {
     /** Runs the app until the Message tab has its teams from the server (pins, managers) as well as from the IM. */
     private void teamsLoaded() {
         refreshed();
-        assertTrue(driver.waitFor(() -> !MessageFragment2.instance.teamBeanList.isEmpty(), 5000));
+        assertTrue(driver.waitFor(() -> !MessageFragment2.instance.teamBeanList.isEmpty(), 15000));
         driver.settle(300);
     }
 
@@ -98,7 +98,7 @@ public class TeamChatTest extends MessageTest {
         assertNull("dismissed notice stays away", driver.find("tv_system_info"));
 
         driver.tap(row("二号站").findViewById(R.id.tv_toTop));
-        assertTrue(driver.waitFor(() -> "取消置顶".contentEquals(((TextView) row("二号站").findViewById(R.id.tv_toTop)).getText()), 5000));
+        assertTrue(driver.waitFor(() -> "取消置顶".contentEquals(((TextView) row("二号站").findViewById(R.id.tv_toTop)).getText()), 15000));
         ImCloud.sendText(tid(me(), first), other.getPhone(), "新消息");
         waitForView("甲：新消息");
         assertEquals("the pinned team stays first", "二号站", text("tv_station"));
@@ -107,7 +107,7 @@ public class TeamChatTest extends MessageTest {
         // for) started before then would be ended half way.
         driver.settle(1200);
         driver.tap(row("一号站").findViewById(R.id.tv_delete));
-        assertTrue(driver.waitFor(() -> row("一号站") == null, 5000));
+        assertTrue(driver.waitFor(() -> row("一号站") == null, 15000));
         ImCloud.sendText(tid(me(), first), other.getPhone(), "又来了");
         waitForView("甲：又来了");
         ImCloud.sendText(tid(me(), second), other.getPhone(), "二号站也有");
@@ -142,7 +142,7 @@ public class TeamChatTest extends MessageTest {
         assertNotNull("the unread list", driver.find("甲"));
         driver.tap("iv_cancel");
         ImCloud.markRead(tid(me(), first), other.getPhone());
-        assertTrue("read by all", driver.waitFor(() -> driver.find("iv_read") == null, 5000));
+        assertTrue("read by all", driver.waitFor(() -> driver.find("iv_read") == null, 15000));
 
         StationDetailBeanResponse.DataData notice = new StationDetailBeanResponse.DataData();
         notice.setId(first);

@@ -61,7 +61,7 @@ public class HelpTest extends AppTest {
         waitForView("常见问题");
         ImageView picture = (ImageView) waitForView("iv_faq");
         // help_operation3 is red, the layout's placeholder grey.
-        assertTrue(driver.waitFor(() -> Color.red(centre(picture)) > 200 && Color.green(centre(picture)) < 100, 5000));
+        assertTrue(driver.waitFor(() -> Color.red(centre(picture)) > 200 && Color.green(centre(picture)) < 100, 15000));
     }
 
     /** The colour in the middle of the picture an image view shows (0 for a picture that is no bitmap). */

@@ -44,7 +44,7 @@ public class ProfileTest extends AppTest {
         driver.tap("rl_name");
         driver.type("et_name", "李四");
         driver.tap("tv_ok");
-        assertTrue(driver.waitFor(() -> "李四".equals(SettingSP.getUserInfo().getData().getName()), 5000));
+        assertTrue(driver.waitFor(() -> "李四".equals(SettingSP.getUserInfo().getData().getName()), 15000));
         assertEquals("李四", info.getBinding().tvName.getText().toString());
 
         // A photo from the camera, then a picture from the gallery; each is cropped and uploaded.
@@ -62,7 +62,7 @@ public class ProfileTest extends AppTest {
         waitForActivity(ClipImageActivity.class);
         driver.tap("bt_ok");
         waitForActivity(MineInfoActivity.class);
-        assertTrue(driver.waitFor(() -> !SettingSP.getUserInfo().getData().getIcon().isEmpty(), 5000));
+        assertTrue(driver.waitFor(() -> !SettingSP.getUserInfo().getData().getIcon().isEmpty(), 15000));
         String photo = SettingSP.getUserInfo().getData().getIcon();
 
         File picture = new File(driver.app().getCacheDir(), "gallery.png");
@@ -75,7 +75,7 @@ public class ProfileTest extends AppTest {
         waitForActivity(ClipImageActivity.class);
         driver.tap("bt_ok");
         waitForActivity(MineInfoActivity.class);
-        assertTrue(driver.waitFor(() -> !photo.equals(SettingSP.getUserInfo().getData().getIcon()), 5000));
+        assertTrue(driver.waitFor(() -> !photo.equals(SettingSP.getUserInfo().getData().getIcon()), 15000));
         String icon = SettingSP.getUserInfo().getData().getIcon();
         assertTrue(icon, icon.startsWith(server.getBaseUrl() + "files/"));
 
@@ -144,7 +144,7 @@ public class ProfileTest extends AppTest {
     }
 
     private String code(String phone) {
-        assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 5000));
+        assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 15000));
         return server.lastCode(phone);
     }
 

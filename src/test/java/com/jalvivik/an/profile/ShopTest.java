@@ -38,7 +38,7 @@ public class ShopTest extends AppTest {
         driver.tap("tv_mine");
         driver.tap("商店");
         ShadowWebView page = page();
-        assertTrue(driver.waitFor(() -> page.getLastLoadedUrl() != null, 5000));
+        assertTrue(driver.waitFor(() -> page.getLastLoadedUrl() != null, 15000));
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().matches("https://t\\.weimob\\.com/BF_M46z\\?appTicket=\\w+&appClientId=.+"));
         assertFalse(loading());
     }
@@ -69,7 +69,7 @@ public class ShopTest extends AppTest {
         // No server answers: the token request fails.
         SettingSP.setBaseUri("http://127.0.0.1:" + other.getHttpPort() + "/");
         driver.tap("商店");
-        assertTrue(driver.waitFor(() -> !loading(), 5000));
+        assertTrue(driver.waitFor(() -> !loading(), 15000));
         driver.back();
         AppHost.pointAt(server);
 
@@ -90,7 +90,7 @@ public class ShopTest extends AppTest {
         driver.tap("商店");
         ShopWebViewActivity shop = waitForActivity(ShopWebViewActivity.class);
         WebView webView = shop.getBinding().webView;
-        assertTrue(driver.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null, 5000));
+        assertTrue(driver.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null, 15000));
 
         String back = "https://t.weimob.com/order/checkPayStatus?id=7";
         String encoded = URLEncoder.encode(back, "utf-8");

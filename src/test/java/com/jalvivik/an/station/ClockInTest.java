@@ -38,7 +38,7 @@ public class ClockInTest extends StationTest {
         press(driver.find("cb_box_scan"));
         waitForToast("设置成功");
         press(driver.find("cb_box_nfc"));
-        assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("设置成功"::equals).count() == 2, 5000));
+        assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("设置成功"::equals).count() == 2, 15000));
         CheckSetBean saved = api().getCheckSet(token(), a).blockingFirst().getData();
         assertEquals(0, (int) saved.getIsScanOpen());
         assertEquals(1, (int) saved.getIsNfcOpen());

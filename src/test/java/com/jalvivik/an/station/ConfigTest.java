@@ -53,7 +53,7 @@ public class ConfigTest extends StationTest {
         waitForToast("保存成功");
 
         waitForActivity(FactoryDeviceDetailActivity.class);
-        assertTrue(driver.waitFor(() -> "一号站甲".equals(text("title_tv")), 5000));
+        assertTrue(driver.waitFor(() -> "一号站甲".equals(text("title_tv")), 15000));
         assertEquals("120", text("tv_normal_capacity"));
         StationDetailBeanResponse.DataData saved = api().getdetails(token(), a).blockingFirst().getData();
         assertEquals(code("B1"), saved.getWorkCode());

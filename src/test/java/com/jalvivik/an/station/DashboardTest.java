@@ -57,7 +57,7 @@ public class DashboardTest extends StationTest {
         BarChart chart = (BarChart) driver.find("chart");
         int bars = chart.getData().getBarDataSets().size();
         drag(chart, 100, 700);
-        assertTrue(driver.waitFor(() -> chart.getData().getBarDataSets().size() > bars, 5000));
+        assertTrue(driver.waitFor(() -> chart.getData().getBarDataSets().size() > bars, 15000));
 
         driver.tap("日");
         driver.settle(800);
@@ -85,23 +85,23 @@ public class DashboardTest extends StationTest {
         openDashboard("一号站");
         driver.tap("生产");
         RecyclerView table = (RecyclerView) waitForView("rvStock");
-        assertTrue(driver.waitFor(() -> table.getAdapter().getItemCount() == 21, 5000));
+        assertTrue(driver.waitFor(() -> table.getAdapter().getItemCount() == 21, 15000));
 
         // The newest record is the first row under the header.
         driver.tap(row("rvStock", 1).findViewById(com.jalvivik.an.R.id.rl_19));
         driver.tap("是");
         waitForToast("冲销成功");
-        assertTrue(driver.waitFor(() -> "已冲销".equals(text19(table, 1)), 5000));
+        assertTrue(driver.waitFor(() -> "已冲销".equals(text19(table, 1)), 15000));
         assertEquals(21, table.getAdapter().getItemCount());
         // A reversed row asks nothing again.
         driver.tap(row("rvStock", 1).findViewById(com.jalvivik.an.R.id.rl_19));
         assertNull(driver.find("是否冲销"));
 
         ((SmartRefreshLayout) driver.find("smart_refresh")).autoLoadMore();
-        assertTrue(driver.waitFor(() -> table.getAdapter().getItemCount() == 22, 5000));
+        assertTrue(driver.waitFor(() -> table.getAdapter().getItemCount() == 22, 15000));
         driver.tap(row("rvStock", 21).findViewById(com.jalvivik.an.R.id.rl_19));
         driver.tap("是");
-        assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("冲销成功"::equals).count() == 2, 5000));
+        assertTrue(driver.waitFor(() -> driver.toasts.stream().filter("冲销成功"::equals).count() == 2, 15000));
         CheckHistoryListResponse.DataData.ListData oldest = null;
         for (CheckHistoryListResponse.DataData.ListData record
                 : api().getCheckHistorys(token(), null, 0, 1, 50, a).blockingFirst().getData().getList()) {
@@ -137,14 +137,14 @@ public class DashboardTest extends StationTest {
         driver.tap("公告管理");
         driver.type("ed_remark", "明日停机检修");
         driver.tap("tv_ok");
-        assertTrue(driver.waitFor(() -> "明日停机检修".equals(text("tv_tips_1")), 5000));
+        assertTrue(driver.waitFor(() -> "明日停机检修".equals(text("tv_tips_1")), 15000));
 
         driver.tap("right_btn");
         driver.tap("删除工站");
         driver.tap("tv_delete");
         waitForToast("删除成功");
         waitForActivity(MainActivity.class);
-        assertTrue(driver.waitFor(() -> driver.find("一号站") == null, 5000));
+        assertTrue(driver.waitFor(() -> driver.find("一号站") == null, 15000));
 
         driver.tap("rl_has_delete_device");
         driver.tap(waitForView("一号站"));

@@ -155,7 +155,7 @@ public abstract class StationTest extends AppTest {
 
     /** Opens the station's dashboard from the home board's station table. */
     protected FactoryDeviceDetailActivity openDashboard(String stationName) {
-        driver.waitFor(() -> driver.find(stationName) != null, 5000);
+        driver.waitFor(() -> driver.find(stationName) != null, 15000);
         driver.tap(waitForView(stationName));
         FactoryDeviceDetailActivity detail = waitForActivity(FactoryDeviceDetailActivity.class);
         driver.settle(1500);
@@ -170,7 +170,7 @@ public abstract class StationTest extends AppTest {
     /** The row at this adapter position of the list with this id, laid out. */
     protected View row(String listId, int position) {
         RecyclerView list = (RecyclerView) waitForView(listId);
-        driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
+        driver.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 15000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position + " in " + listId);

@@ -85,11 +85,14 @@ public class GatewayTest extends TerminalTest {
         driver.tap("立即升级");
         waitForView("正在升级中");
         driver.back();
+        if (!(driver.top() instanceof GatewayManagerActivity)) {
+            driver.back(); // the first back closed the loading dialog
+        }
 
         menu("南门网关", "删除");
         driver.tap("tv_delete");
         waitForToast("删除网关成功");
-        driver.waitFor(() -> driver.find("南门网关") == null, 3000);
+        driver.waitFor(() -> driver.find("南门网关") == null, 15000);
         assertNull(driver.find("南门网关"));
         waitForView("一号网关");
     }

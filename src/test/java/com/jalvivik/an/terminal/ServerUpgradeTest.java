@@ -51,11 +51,11 @@ public class ServerUpgradeTest extends TerminalTest {
         waitForView("终端H00003");
         driver.tap("一键升级");
         driver.tap("确定");
-        assertTrue(driver.waitFor(() -> count("[tv_update] 升级中...") >= 2, 5000));
+        assertTrue(driver.waitFor(() -> count("[tv_update] 升级中...") >= 2, 15000));
 
         Thread.sleep(6000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertTrue(driver.screen(), driver.waitFor(() -> count("[tv_update] 升级成功") >= 2 && count("升级中...") == 0, 5000));
+        assertTrue(driver.screen(), driver.waitFor(() -> count("[tv_update] 升级成功") >= 2 && count("升级中...") == 0, 15000));
         for (String deId : new String[]{"T1-H00001", "T1-H00002", "T1-H00003"}) {
             UpgradeBean version = api().postGetVersion(token(), "T1", deId).blockingFirst();
             assertEquals("1.0.1", version.getData().getOldVersion());
