@@ -78,7 +78,7 @@ public class CheckExportTest extends CheckTest {
         waitForToast("请选择工站");
         tick("装配2\n" + today);
         driver.tap("tv_right");
-        assertTrue(driver.waitFor(() -> shared[0] != null, 15000));
+        assertTrue(driver.screen() + driver.toasts, driver.waitFor(() -> shared[0] != null, 15000));
         assertTrue(shared[0], shared[0].startsWith("装配2、" + today + ".xlsx:") && shared[0].contains("装配2,Z02,赵六,维修"));
         assertTrue(shared[0], !shared[0].contains("装配1"));
     }

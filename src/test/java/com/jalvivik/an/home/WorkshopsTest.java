@@ -35,8 +35,8 @@ public class WorkshopsTest extends HomeAppTest {
         driver.tap("tv_ok");
         waitForToast("添加成功");
         waitForActivity(MainActivity.class);
-        // The new room is chosen on the board: it has no station yet.
-        waitForView("暂无数据");
+        // The new room reaches the board's room tabs and its room popup.
+        waitForView("涂装");
         driver.tap("iv_shop_control");
         waitForView("涂装");
         waitForView("装配");
