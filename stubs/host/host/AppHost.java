@@ -11,6 +11,8 @@
  *   show               print the screen again
  *   restart [LINK]     close the app and start it again (a later run), optionally from a link
  *   scan TEXT          the camera of the scanner on screen reads a QR code with this text
+ *   am ACTIVITY [KEY=VALUE ...]   start a screen by intent, as `adb shell am start` would (a whole
+ *                      number is an int extra, true/false a boolean, s:TEXT a string)
  *   quit
  * Start: see README.md. -Dapp.link=URL starts the first run from a link, as a deep link would.
  * In range of the phone's Bluetooth (device stand-ins, host.devices): a gateway and two terminals;
@@ -118,6 +120,37 @@ public class AppHost {
         return "5A51" + com.jalvivik.an.utils.Util.checksum(fields.toString()) + fields;
     }
 
+    /** An intent for an activity of the app by its (simple) class name, with typed extras. */
+    private static Intent intent(String[] words) {
+        String name = words[0];
+        Intent intent = new Intent();
+        for (String pkg : new String[]{"", "com.jalvivik.an.activity.", "com.jalvivik.an.activity.login.", "com.jalvivik.an.activity.threecolor."}) {
+            try {
+                intent.setClassName("com.jalvivik.an", Class.forName(pkg + name).getName());
+                break;
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        if (intent.getComponent() == null) {
+            throw new IllegalArgumentException("no activity " + name);
+        }
+        for (int i = 1; i < words.length; i++) {
+            String key = words[i].substring(0, words[i].indexOf('='));
+            String value = words[i].substring(words[i].indexOf('=') + 1);
+            if (value.startsWith("s:")) {
+                intent.putExtra(key, value.substring(2));
+            } else if (value.matches("-?\\d+")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
     private static int imeAction(String name) {
         switch (name) {
             case "send":
@@ -183,6 +216,10 @@ public class AppHost {
                         case "scan":
                             driver.scan(line.trim().substring(4).trim());
                             break;
+                        case "am":
+                            driver.top().startActivity(intent(line.trim().substring(2).trim().split("\\s+")));
+                            driver.settle(500);
+                            break;
                         case "quit":
                             return;
                         case "show":
@@ -190,7 +227,7 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID, type ID TEXT, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, quit");
+                            System.out.println("commands: tap TEXT|ID, type ID TEXT, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
                             continue;
                     }
                 } catch (RuntimeException e) {

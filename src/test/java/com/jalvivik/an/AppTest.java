@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.bean.LoginParam;
@@ -24,7 +26,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import static org.junit.Assert.assertNotNull;
@@ -56,6 +60,8 @@ public abstract class AppTest {
         driver = new Driver();
         // The event bus outlives the app between tests: no sticky event of an earlier test.
         EventBus.getDefault().removeAllStickyEvents();
+        // Each test has new app folders; FileProvider keeps the folders it first saw in a static.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Closes the app, so that nothing of this test still listens to the next one's events. */

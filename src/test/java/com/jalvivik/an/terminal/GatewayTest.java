@@ -85,9 +85,6 @@ public class GatewayTest extends TerminalTest {
         driver.tap("立即升级");
         waitForView("正在升级中");
         driver.back();
-        if (!(driver.top() instanceof GatewayManagerActivity)) {
-            driver.back(); // the first back closed the loading dialog
-        }
 
         menu("南门网关", "删除");
         driver.tap("tv_delete");
