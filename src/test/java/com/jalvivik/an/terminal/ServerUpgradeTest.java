@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,7 @@ public class ServerUpgradeTest extends TerminalTest {
 
     /** J16: one terminal upgrades from its version screen, the rest with one tap; polling shows them done. */
     @Test
-    public void upgradeOneThenAllAndPollTheNewState() throws InterruptedException {
+    public void upgradeOneThenAllAndPollTheNewState() {
         startWithFactory("辛");
         int a = addStation("工站H", "H1");
         paired(a, "T1-H00001", "02:00:00:00:50:10");
@@ -42,7 +41,9 @@ public class ServerUpgradeTest extends TerminalTest {
         waitForView("最新版本：1.0.1");
         waitForView("稳定性改进");
         driver.tap("立即升级");
-        waitForView("终端正在升级中");
+        // The upgrade call and the first poll race; the button reads 正在升级中 in either order
+        // (终端正在升级中 shows only when the poll answers after the upgrade).
+        waitForView("正在升级中");
         driver.back();
         driver.back();
 
@@ -53,12 +54,18 @@ public class ServerUpgradeTest extends TerminalTest {
         driver.tap("确定");
         assertTrue(driver.waitFor(() -> count("[tv_update] 升级中...") >= 2, 15000));
 
-        Thread.sleep(6000);
+        // The rows turn to 升级中... before the call reaches the backend, which finishes each
+        // upgrade some seconds after it; the manager's next poll, 30 s on, then shows them done.
+        assertTrue(driver.waitFor(() -> {
+            for (String deId : new String[]{"T1-H00001", "T1-H00002", "T1-H00003"}) {
+                UpgradeBean version = api().postGetVersion(token(), "T1", deId).blockingFirst();
+                if (!"1.0.1".equals(version.getData().getOldVersion())) {
+                    return false;
+                }
+            }
+            return true;
+        }, 20000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(driver.screen(), driver.waitFor(() -> count("[tv_update] 升级成功") >= 2 && count("升级中...") == 0, 15000));
-        for (String deId : new String[]{"T1-H00001", "T1-H00002", "T1-H00003"}) {
-            UpgradeBean version = api().postGetVersion(token(), "T1", deId).blockingFirst();
-            assertEquals("1.0.1", version.getData().getOldVersion());
-        }
     }
 }
