@@ -85,16 +85,27 @@ public abstract class BleDevice {
         return gatt == null || shadowOf(gatt).isClosed();
     }
 
-    /** What the device advertises: flags and its complete name. */
+    /** The manufacturer specific data the device advertises (none unless a device has some). */
+    byte[] manufacturerData() {
+        return new byte[0];
+    }
+
+    /** What the device advertises: flags, its complete name, then its manufacturer data if any. */
     ScanRecord scanRecord() {
         byte[] n = name.getBytes(StandardCharsets.UTF_8);
-        byte[] data = new byte[5 + n.length];
+        byte[] m = manufacturerData();
+        byte[] data = new byte[5 + n.length + (m.length > 0 ? 2 + m.length : 0)];
         data[0] = 2;
         data[1] = 0x01;
         data[2] = 0x06;
         data[3] = (byte) (n.length + 1);
         data[4] = 0x09;
         System.arraycopy(n, 0, data, 5, n.length);
+        if (m.length > 0) {
+            data[5 + n.length] = (byte) (m.length + 1);
+            data[6 + n.length] = (byte) 0xFF;
+            System.arraycopy(m, 0, data, 7 + n.length, m.length);
+        }
         return ScanRecord.parseFromBytes(data);
     }
 

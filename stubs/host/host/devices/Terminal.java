@@ -1,6 +1,7 @@
 /*
  * Stand-in for a terminal's BLE side (the device is not available here), plain. It advertises as
- * YC- and the end of its MAC; its BLE address is its MAC plus 2.
+ * YC- and the end of its MAC, with its device id (UTF-8) as manufacturer data, so that a phone tells
+ * the terminal its label names from others in range; its BLE address is its MAC plus 2.
  * Pairing, on the command channel (FrameDevice): command 04 carries the GWpair JSON (type GWpair,
  * data.token, data.WiFiSSID, data.WiFiPwd); the terminal answers 04 with 00 when it takes the
  * network, 01 when the JSON lacks the token or the Wi-Fi name, and a moment later it is on the
@@ -57,6 +58,11 @@ public class Terminal extends FrameDevice {
         this.deId = deId;
         this.mac = mac;
         this.network = network;
+    }
+
+    @Override
+    byte[] manufacturerData() {
+        return deId.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override

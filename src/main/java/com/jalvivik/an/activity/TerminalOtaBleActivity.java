@@ -74,8 +74,9 @@ import permissions.dispatcher.RuntimePermissions;
  * Util.getSendData("04", UTF-8 hex of the same GWpair JSON that TerminalNetWorkActivity posts to
  * the hotspot); the terminal answers with a 5A51 frame for command 04 with one data byte, 00 when
  * it took the network. The terminal is the device at mac + 2 (as in OTAActivity) when a mac is
- * given, else the first device whose name starts with YC- (terminals, as OTAActivity looks for
- * them; GatewaySetIPActivity takes any YC name).
+ * given, else a device whose name starts with YC- (terminals, as OTAActivity looks for them;
+ * GatewaySetIPActivity takes any YC name) and whose manufacturer data begins with the UTF-8 bytes
+ * of the scanned terminal's device id (terminalBean's deId, the label's 04 field).
  */
 @RuntimePermissions
 public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminalOtaBleBinding> {
@@ -239,18 +240,20 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
         ZoqinBleManage.getInstance().scanBleDevice(true, false);
     }
 
-    private boolean isTerminal(String name, String address) {
+    private boolean isTerminal(String name, String address, String data) {
         if (!TextUtils.isEmpty(mac)) {
             return address != null && address.equalsIgnoreCase(Util.incrementLastPart(mac));
         }
-        return name != null && name.startsWith("YC-");
+        String deId = terminalBean == null ? null : terminalBean.getDeId();
+        return name != null && name.startsWith("YC-") && (deId == null || (data != null
+                && data.startsWith(ZoqinBleManage.getInstance().Bytes2HexString(deId.getBytes(StandardCharsets.UTF_8)))));
     }
 
     private void initBleBroad() {
         ZoqinBleManage.getInstance().setBleBroadProcess(new ZoqinBleManage.BleBroadProcess() {
             @Override
             public void baScanCorrespond(String name, String address, String data) {
-                if (bleAddress == null && isTerminal(name, address)) {
+                if (bleAddress == null && isTerminal(name, address, data)) {
                     bleAddress = address;
                     ZoqinBleManage.getInstance().scanBleDevice(false, false);
                     ZoqinBleManage.getInstance().connect(address);

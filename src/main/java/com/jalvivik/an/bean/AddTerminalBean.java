@@ -7,12 +7,17 @@ import java.io.Serializable;
  * posted by postAddTerminal.
  */
 public class AddTerminalBean implements Serializable {
+    private String deId;
     private String name;
     private String productId;
     private String terminalCode;
     private String token;
     private int useGWType;
     private int wSId;
+
+    public String getDeId() {
+        return deId;
+    }
 
     public String getName() {
         return name;

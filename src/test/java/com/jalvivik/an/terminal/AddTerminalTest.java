@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class AddTerminalTest extends TerminalTest {
 
@@ -31,9 +32,13 @@ public class AddTerminalTest extends TerminalTest {
         driver.tap(waitForView("确定"));
     }
 
-    /** J15: a station's scan adds a terminal after a code of another product was refused; it pairs over BLE. */
+    /**
+     * J15: a station's scan adds a terminal after a code of another product was refused; it pairs
+     * over BLE with the scanned terminal, not the one paired before that is also in range.
+     */
     @Test
     public void scanPairAndAddToTheStation() {
+        Terminal before = terminal("T1-F00001", "02:00:00:00:30:00");
         Terminal terminal = terminal("T1-F00002", "02:00:00:00:30:10");
         startWithFactory("己");
         int a = addStation("工站F", "F1");
@@ -53,6 +58,7 @@ public class AddTerminalTest extends TerminalTest {
         waitForActivity(FactoryDeviceDetailActivity.class);
         assertEquals(Arrays.asList("T1-F00001", "T1-F00002"), terminalsOf(a));
         assertEquals("车间WiFi", terminal.ssid);
+        assertNull(before.ssid);
         driver.back();
         driver.tap("tv_mine");
         driver.tap("终端管理");
