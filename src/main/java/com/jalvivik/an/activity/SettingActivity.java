@@ -9,6 +9,7 @@ import com.jalvivik.an.R;
 import com.jalvivik.an.activity.login.LoginActivity;
 import com.jalvivik.an.base.BaseBindingActivity;
 import com.jalvivik.an.databinding.ActivitySettingBinding;
+import com.jalvivik.an.service.MqttService;
 import com.jalvivik.an.utils.CacheUtil;
 import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.Util;
@@ -80,6 +81,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                         dismissDialog(SettingActivity.this);
                         if (baseResponse.getCode() == 200) {
                             SettingSP.setUserInfo(null);
+                            stopService(new Intent(SettingActivity.this, MqttService.class));
                             Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);

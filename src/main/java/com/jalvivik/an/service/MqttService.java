@@ -33,10 +33,16 @@ public class MqttService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LoginPhoneBean user = SettingSP.getUserInfo();
-        if (user != null && user.getData() != null && (client == null || !client.isConnected())) {
+        // 换了登录用户（客户端id即用户id）时断开上一个用户的连接，改订阅当前用户的主题
+        if (user != null && user.getData() != null && (client == null || !client.isConnected()
+                || !client.getClientId().equals(String.valueOf(user.getData().getId())))) {
             String uId = String.valueOf(user.getData().getId());
             String token = user.getData().getToken();
-            new Thread(() -> connect(uId, token)).start();
+            MqttClient old = client;
+            new Thread(() -> {
+                close(old);
+                connect(uId, token);
+            }).start();
         }
         return START_STICKY;
     }
@@ -90,9 +96,15 @@ public class MqttService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        close(client);
+    }
+
+    private void close(MqttClient client) {
         if (client != null) {
             try {
-                client.disconnect();
+                if (client.isConnected()) {
+                    client.disconnect();
+                }
                 client.close();
             } catch (MqttException e) {
                 Log.e(TAG, "disconnect failed", e);

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.MessageResetActivity;
 import com.jalvivik.an.activity.SharedManagerActivity;
+import com.jalvivik.an.activity.login.LoginActivity;
+import com.jalvivik.an.activity.login.UserInfoActivity;
 import com.jalvivik.an.bean.LoginPhoneBean;
 
 import org.junit.Test;
@@ -47,6 +49,36 @@ public class NoticeTest extends MessageTest {
         driver.tap("btn_accept");
         waitForToast("分享已取消");
         assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 15000));
+    }
+
+    /** After a log out the push service takes the notices of the user who logs in next. */
+    @Test
+    public void pushesFollowTheUserWhoLogsInAfterALogOut() {
+        startLoggedIn(newPhone(), "张三");
+        driver.tap("rl_meeasge");
+        driver.tap("tv_mine");
+        driver.tap("系统设置");
+        driver.tap("btn_login_out");
+        driver.tap("tv_ok");
+        waitForActivity(LoginActivity.class);
+        String phone = newPhone();
+        driver.type("et_phone", phone);
+        driver.tap("cb_box");
+        driver.tap("btn_get_code");
+        assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 15000));
+        driver.type("vciv_code", server.lastCode(phone));
+        waitForActivity(UserInfoActivity.class);
+        driver.type("edt_user_name", "李四");
+        driver.tap("btn_ok");
+        waitForActivity(MainActivity.class);
+        driver.tap("rl_meeasge");
+
+        LoginPhoneBean.DataDTO other = login(newPhone(), "王五");
+        int station = station(other, "三号站");
+        driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
+        waitForActivity(SharedManagerActivity.class);
+        share(other, me().getId(), station);
+        assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 15000));
     }
 
     @Test
