@@ -103,7 +103,11 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
         FilterAdapter filterAdapter = new FilterAdapter();
         getBinding().rlSliding.rvType.setAdapter(filterAdapter);
         filterAdapter.setList(FilterTypeBean.getFilterTypeBeanList());
-        getBinding().rlSliding.btnOk.setOnClickListener(v -> getBinding().drawerLayout.closeDrawer(getBinding().rlSliding.getRoot()));
+        getBinding().rlSliding.btnOk.setOnClickListener(v -> {
+            homeFragment.setFilter(filterAdapter.getData(), getBinding().rlSliding.cbBoxShaixuan.isChecked(),
+                    getBinding().rlSliding.cbBoxOnlyRim.isChecked());
+            getBinding().drawerLayout.closeDrawer(getBinding().rlSliding.getRoot());
+        });
 
         // 首页的悬浮搜索球：搜索和扫码交给首页
         floatDialog = new MyFloatDialog(this) {

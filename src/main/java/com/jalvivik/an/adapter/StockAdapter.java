@@ -29,6 +29,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.loren.component.view.widget.SwipeHorizontalScrollView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -55,6 +56,10 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
         void onScroll(int type);
     }
 
+    public interface Filter {
+        boolean test(RoomDataListBean.DataData.ListData item);
+    }
+
     /**
      * Stays 0 until setScreenWidth is called, and each bind reads it, so set it before the list is
      * shown.
@@ -62,6 +67,34 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
     private int screenWidth;
     private boolean mIsShowRoom = true;
     private boolean mIsHome = false;
+    /**
+     * The home filter drawer's test (null: none). The rows given to setList are kept in all; only
+     * those that pass are shown, or with onlyRim all are shown and those that pass get a frame.
+     */
+    private Filter filter;
+    private boolean onlyRim;
+    private final List<RoomDataListBean.DataData.ListData> all = new ArrayList<>();
+
+    public void setFilter(Filter filter, boolean onlyRim) {
+        this.filter = filter;
+        this.onlyRim = onlyRim;
+        setList(new ArrayList<>(all));
+    }
+
+    @Override
+    public void setList(Collection<? extends RoomDataListBean.DataData.ListData> list) {
+        all.clear();
+        if (list != null) {
+            all.addAll(list);
+        }
+        List<RoomDataListBean.DataData.ListData> shown = new ArrayList<>();
+        for (RoomDataListBean.DataData.ListData item : all) {
+            if (filter == null || onlyRim || filter.test(item)) {
+                shown.add(item);
+            }
+        }
+        super.setList(shown);
+    }
 
     @Override
     protected void convert(BaseViewHolder helper, RoomDataListBean.DataData.ListData item) {
@@ -75,6 +108,7 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
         lineLayout.setLayoutParams(params);
         lineLayout3.setLayoutParams(params);
         View line = helper.findView(R.id.line);
+        helper.itemView.setBackgroundResource(onlyRim && filter != null && filter.test(item) ? R.drawable.shixin_kuang : 0);
         // split takes a regex, so the pipe is escaped; for "A|B" this gives ["A", "B"].
         // positionInfo must contain a '|' or index 1 throws.
         String[] positionInfeSplit = item.getPositionInfo().split("\\|");

@@ -33,6 +33,7 @@ import com.jalvivik.an.adapter.StockAdapter;
 import com.jalvivik.an.base.BaseBindingFragment;
 import com.jalvivik.an.bean.FactoryManagerNameBean;
 import com.jalvivik.an.bean.FactoryVo;
+import com.jalvivik.an.bean.FilterTypeBean;
 import com.jalvivik.an.bean.RoomDataListBean;
 import com.jalvivik.an.bean.RoomResponse;
 import com.jalvivik.an.bean.RoomVo;
@@ -68,6 +69,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -1464,6 +1466,65 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
     public void setDrawerCallback(DrawerCallback drawerCallback) {
         this.drawerCallback = drawerCallback;
+    }
+
+    /** The station state of each choice of the 状态 group, in order; no station state is 巡检. */
+    private static final List<Integer> FILTER_STATES = Arrays.asList(1, 2, null, 4, 5, 0);
+
+    /**
+     * Applies the filter drawer's choices (groups in FilterTypeBean.getFilterTypeBeanList order) to
+     * the board: a station passes a group when it is one of the group's ticked choices, and must
+     * pass every group with a tick. With apply off or nothing ticked every station shows; with
+     * onlyRim the stations stay and those that pass get a frame.
+     */
+    public void setFilter(List<FilterTypeBean> groups, boolean apply, boolean onlyRim) {
+        List<List<Integer>> chosen = new ArrayList<>();
+        boolean any = false;
+        for (FilterTypeBean group : groups) {
+            List<Integer> types = new ArrayList<>();
+            for (FilterTypeBean.ItemBean item : group.getItemBeanList()) {
+                if (item.isChoose()) {
+                    types.add(item.getType());
+                }
+            }
+            any |= !types.isEmpty();
+            chosen.add(types);
+        }
+        adapter.setFilter(apply && any ? item -> {
+            for (int i = 0; i < chosen.size(); i++) {
+                Integer type = chosen.get(i).isEmpty() ? null : filterType(i, item);
+                if (type != null && !chosen.get(i).contains(type)) {
+                    return false;
+                }
+            }
+            return true;
+        } : null, onlyRim);
+    }
+
+    /**
+     * The choice (its type) of the group at this position that the row is, from the fields the row
+     * shows: the state, each rate or 产能 against its base line, people checked in. null where no
+     * field of the row can tell (生产 达标/未达标: the row has no base line for 生产).
+     */
+    private static Integer filterType(int group, RoomDataListBean.DataData.ListData item) {
+        switch (group) {
+            case 0:
+                return item.getState() == null ? -1 : FILTER_STATES.indexOf(item.getState());
+            case 1:
+                return item.getGoodRateSum() >= item.getYieldRate() ? 0 : 1;
+            case 2:
+                return item.getUtilizationRateSum() >= item.getCropRate() ? 0 : 1;
+            case 3:
+                return item.getProductionSum() >= item.getStandardNum() / 2 ? 0 : 1;
+            case 5:
+                return item.getCheckWNum() > 0 ? 0 : 1;
+            case 6:
+                return item.getCheckINum() > 0 ? 0 : 1;
+            case 7:
+                return item.getCheckPNum() > 0 ? 0 : 1;
+            default:
+                return null;
+        }
     }
 
 

@@ -3,9 +3,11 @@ package com.jalvivik.an.home;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvivik.an.R;
 import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.bean.SearchEvent;
@@ -17,6 +19,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +54,18 @@ public class HomeBoardTest extends HomeAppTest {
         waitForActivity(MainActivity.class);
     }
 
+    /** The choice with this name in the filter drawer's first group (状态). */
+    private View stateChoice(MainActivity main, String name) {
+        RecyclerView choices = main.getBinding().rlSliding.rvType.getChildAt(0).findViewById(R.id.recyclerview);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            TextView choice = choices.getChildAt(i).findViewById(R.id.tv_type_name);
+            if (name.contentEquals(choice.getText())) {
+                return choice;
+            }
+        }
+        throw new AssertionError("no choice " + name);
+    }
+
     @Test
     public void choosesFactoryAndRoomPagesTheTableAndOpensAStation() {
         String phone = newPhone();
@@ -60,21 +75,40 @@ public class HomeBoardTest extends HomeAppTest {
         int assembly = room(f1, "装配");
         int packing = room(f1, "包装");
         for (int i = 1; i <= 22; i++) {
-            station(f1, i <= 12 ? assembly : packing, "工站" + i, "A" + i);
+            int s = station(f1, i <= 12 ? assembly : packing, "工站" + i, "A" + i);
+            if (i == 1 || i == 3 || i == 21) {
+                checkIn(s, 0);
+            }
         }
         int other = station(f2, room(f2, "总装"), "乙站", "B1");
         guidesSeen();
         MainActivity main = startLoggedIn(phone, "甲");
         waitForView("工站1");
         assertEquals(20, rows());
-        // the filter opens MainActivity's side drawer, whose button closes it
+        // the filter opens MainActivity's side drawer, whose button closes it: 运行 leaves the
+        // running stations (those checked in for production), over the next page too
         driver.tap("rl_shaixuan");
         assertTrue(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         waitForView("良品率");
+        driver.tap(stateChoice(main, "运行"));
         driver.tap(main.getBinding().rlSliding.btnOk);
         assertFalse(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
+        waitForRows(2);
+        assertNull(driver.find("工站2"));
         loadMore();
+        waitForRows(3);
+        // cleared, every station is back; with 仅加边框 they stay and the running ones are framed
+        driver.tap("rl_shaixuan");
+        driver.tap(stateChoice(main, "运行"));
+        driver.tap(main.getBinding().rlSliding.btnOk);
         waitForRows(22);
+        driver.tap("rl_shaixuan");
+        driver.tap(stateChoice(main, "运行"));
+        driver.tap(main.getBinding().rlSliding.cbBoxOnlyRim);
+        driver.tap(main.getBinding().rlSliding.btnOk);
+        waitForRows(22);
+        assertNotNull(row("工站1").getBackground());
+        assertNull(row("工站2").getBackground());
 
         driver.tap("包装");
         waitForRows(10);
