@@ -122,12 +122,14 @@ public class StartTest extends AppTest {
         driver.tap("tv_mine");
         driver.tap("系统设置");
         SettingActivity setting = waitForActivity(SettingActivity.class);
-        assertTrue(text("tv_code").startsWith("版本号:"));
+        assertEquals("版本号:1.0", text("tv_code"));
 
-        driver.tap("rl_guanyu");
+        driver.tap("关于蚁巢");
         waitForActivity(AboutSettingActivity.class);
+        assertEquals("版本号:1.0", text("tv_code"));
         driver.back();
-        driver.tap("rl_yinsi");
+        waitForView("用户协议");
+        driver.tap("隐私政策");
         WebViewActivity web = waitForActivity(WebViewActivity.class);
         assertEquals("https://www.app.example/agree/privacy.html",
                 shadowOf(web.getBinding().webView).getLastLoadedUrl());
