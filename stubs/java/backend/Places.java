@@ -336,7 +336,7 @@ final class Places {
         }
         int id = s.nextId("station");
         int fid = Json.i(room, "wFId");
-        JsonObject st = Json.obj("id", id, "name", name, "workCode", code, "number", String.format("%04d", id),
+        JsonObject st = Json.obj("id", id, "name", name, "workCode", code, "number", "",
                 "wFId", fid, "wRId", rid, "uid", r.uid(), "lie", 0, "obsoleteTime", "", "createTime", Json.now(),
                 "notice", "", "positionName", Json.s(b, "positionName", ""), "screenRef", 0,
                 "standardNum", 0, "cropRate", 0, "yieldRate", 0, "state", -1, "currentStatus", -1);
@@ -409,11 +409,22 @@ final class Places {
                 if (other != st && code.equals(Json.s(other, "workCode")) && live(other)) return BackendServer.fail("工站编号已存在");
             }
         }
+        // Another workshop (0 or none: unchanged) moves the station there, under that workshop's factory.
+        Integer rid = Json.i(nv, "wRId");
+        JsonObject room = rid == null ? null : rooms.get(rid);
+        if (room != null && !rid.equals(Json.i(st, "wRId"))) {
+            if (!live(room)) return BackendServer.fail("请选择车间");
+            if (s.access.roomPo(r.uid(), room) != 1) return BackendServer.fail("没有权限");
+        }
         for (Map.Entry<String, JsonElement> e : nv.entrySet()) {
             String k = e.getKey();
             if (k.equals("id") || k.equals("wFId") || k.equals("wRId") || k.equals("state") || k.equals("stateName")
                     || k.equals("lie") || k.equals("uid") || e.getValue().isJsonNull()) continue;
             st.add(k, withStation(e.getValue().deepCopy(), id));
+        }
+        if (room != null) {
+            st.addProperty("wRId", rid);
+            st.addProperty("wFId", Json.i(room, "wFId"));
         }
         return BackendServer.ok();
     }
@@ -445,7 +456,7 @@ final class Places {
             case 6:
                 return new String[]{"wsfTypeVo"};
             case 7:
-                return new String[]{"dataFormulaBean", "good", "noGood", "checkInPeople", "workingHours"};
+                return new String[]{"number"};
             case 8:
                 return new String[]{"tiSetState"};
             case 9:

@@ -24,11 +24,14 @@ public class ConfigTest extends StationTest {
         newUserWithFactory("配置");
         int a = addStation("一号站", "A1");
         addTerminal(a, "DEV1001");
+        addRoom("第二车间");
         startApp();
         openDashboard("一号站");
         menu("配置管理");
         waitForActivity(FactoryDeviceConfigActivity.class);
         driver.tap("编辑");
+        // A new station has no unit yet.
+        assertEquals("", text("edt_unit"));
 
         // A harmless mistake: no name. The form stays in edit mode, its add buttons in place.
         driver.type("edt_station_name", "");
@@ -43,6 +46,8 @@ public class ConfigTest extends StationTest {
         driver.type("edt_station_code", code("B1"));
         driver.type("edt_unit", "件");
         driver.type("edt_chan_neng", "120");
+        driver.tap("rl_room_location");
+        driver.tap(waitForView("第二车间"));
         driver.tap("rl_sign_info_setting");
         waitForActivity(FillInformationSettingActivity.class);
         driver.tap(row("rv_product", 2));
@@ -55,9 +60,12 @@ public class ConfigTest extends StationTest {
         waitForActivity(FactoryDeviceDetailActivity.class);
         assertTrue(driver.waitFor(() -> "一号站甲".equals(text("title_tv")), 15000));
         assertEquals("120", text("tv_normal_capacity"));
+        assertEquals("工厂配置|第二车间", text("tv_position_name"));
         StationDetailBeanResponse.DataData saved = api().getdetails(token(), a).blockingFirst().getData();
         assertEquals(code("B1"), saved.getWorkCode());
         assertEquals("件", saved.getNumber());
+        assertEquals(roomId, saved.getWRId());
+        assertEquals(factoryId, saved.getWFId());
         assertEquals(1, saved.getWsfTypeVo().size());
         assertEquals("断刀", saved.getWsfTypeVo().get(0).getName());
         assertEquals(3, saved.getTiSetProduce().getProduce());
@@ -75,6 +83,7 @@ public class ConfigTest extends StationTest {
         driver.tap("编辑");
         driver.type("edt_station_name", "改名站");
         driver.type("edt_station_code", code("A2"));
+        driver.type("edt_unit", "件");
         driver.tap("保存");
         waitForToast("工站编号已存在");
         driver.settle(500);

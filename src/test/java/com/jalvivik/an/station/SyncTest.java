@@ -21,9 +21,10 @@ import static org.junit.Assert.assertEquals;
 /** J12 syncing a station's configuration to other stations. */
 public class SyncTest extends StationTest {
 
-    /** Gives the station a baseline (sync type 12) and one fault type (sync type 6). */
+    /** Gives the station a unit (sync type 7), a baseline (sync type 12) and one fault type (sync type 6). */
     private void configure(int wSId) {
         StationDetailBeanResponse.DataData data = api().getdetails(token(), wSId).blockingFirst().getData();
+        data.setNumber("件");
         data.setStandardNum(100);
         data.setCropRate(80);
         data.setWsfTypeVo(new ArrayList<>(Collections.singletonList(new StationDetailBeanResponse.DataData.WsfTypeVoData("断刀", wSId))));
@@ -36,6 +37,7 @@ public class SyncTest extends StationTest {
     private void assertCopied(int wSId) {
         StationDetailBeanResponse.DataData data = api().getdetails(token(), wSId).blockingFirst().getData();
         assertEquals(100, (int) data.getStandardNum());
+        assertEquals("件", data.getNumber());
         assertEquals("断刀", data.getWsfTypeVo().get(0).getName());
     }
 
@@ -55,6 +57,7 @@ public class SyncTest extends StationTest {
         driver.tap("多选");
         driver.tap("完成");
         waitForToast("至少多选一种类型");
+        driver.tap(row("recyclerview", 0).findViewById(R.id.checkbox));
         driver.tap(row("recyclerview", 1).findViewById(R.id.checkbox));
         driver.tap(row("recyclerview", 7).findViewById(R.id.checkbox));
         driver.tap("完成");
