@@ -98,18 +98,23 @@ final class Messages {
             JsonArray out = new JsonArray();
             for (JsonElement fe : s.access.tree(r.uid(), false)) {
                 JsonObject f = fe.getAsJsonObject();
+                // A factory or workshop is ticked when everything under it is (as the tree's ticks cascade).
                 JsonArray rooms = new JsonArray();
+                int fOpen = 1;
                 for (JsonElement re : f.getAsJsonArray("childlist")) {
                     JsonObject room = re.getAsJsonObject();
                     JsonArray sts = new JsonArray();
+                    int rOpen = 1;
                     for (JsonElement se : room.getAsJsonArray("childlist")) {
                         JsonObject st = se.getAsJsonObject();
-                        sts.add(Json.obj("id", Json.i(st, "id"), "name", Json.s(st, "name"),
-                                "open", Json.i(setting("w", r.uid(), Json.i(st, "id")), "open", 1)));
+                        int open = Json.i(setting("w", r.uid(), Json.i(st, "id")), "open", 1);
+                        rOpen &= open;
+                        sts.add(Json.obj("id", Json.i(st, "id"), "name", Json.s(st, "name"), "open", open));
                     }
-                    rooms.add(Json.obj("name", Json.s(room, "name"), "open", 1, "childlist", sts));
+                    fOpen &= rOpen;
+                    rooms.add(Json.obj("name", Json.s(room, "name"), "open", rOpen, "childlist", sts));
                 }
-                out.add(Json.obj("name", Json.s(f, "name"), "open", 1, "childlist", rooms));
+                out.add(Json.obj("name", Json.s(f, "name"), "open", fOpen, "childlist", rooms));
             }
             return BackendServer.ok(Json.obj("treeVos", out));
         });

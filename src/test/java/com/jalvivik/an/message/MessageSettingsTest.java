@@ -121,6 +121,12 @@ public class MessageSettingsTest extends MessageTest {
         waitForActivity(MessageSettingActivity.class);
         assertEquals(1, (int) api().getMsgSetnotice(me().getToken(), me().getId(), null).blockingFirst().getData().getIsCare());
         assertEquals("{一号站=1, 乙站=0}", opens());
+        // Opened again, a factory is ticked only when its stations are.
+        driver.tap("工站通知管理");
+        waitForActivity(MessageNotificationManagerActivity.class);
+        assertFalse(((CheckBox) near("乙站厂", R.id.cb_box)).isChecked());
+        assertTrue(((CheckBox) near("一号站厂", R.id.cb_box)).isChecked());
+        driver.back();
         driver.back();
 
         refreshed();
