@@ -64,6 +64,7 @@ final class Checks {
             if (st == null || !Integer.valueOf(1).equals(s.access.stationPo(r.uid(), st))) return BackendServer.fail("没有权限");
             c.addProperty("reversal", Json.i(b, "reversal", 1));
             c.addProperty("reversalTime", Json.now());
+            c.addProperty("reversalUId", r.uid());
             return BackendServer.ok();
         });
         s.on("GET check/check/getCheckList", r -> {
@@ -248,7 +249,7 @@ final class Checks {
             JsonObject ter = s.devices.byDeId(code);
             if (ter != null) return s.places.stations.get(Json.i(ter, "wSId"));
             for (JsonObject st : s.places.stations.values()) {
-                if (code.equals(Json.s(st, "workCode")) || code.equals(Json.s(st, "number"))) return st;
+                if (code.equals(Json.s(st, "workCode"))) return st;
             }
         }
         return null;
@@ -289,9 +290,7 @@ final class Checks {
                     "stationName", Json.s(st, "name"), "workCode", Json.s(st, "workCode"), "checkInType", type,
                     "tId", Json.i(open, "tId"), "uId", Json.i(open, "uId"), "wSId", Json.i(st, "id"),
                     "checkInName", s.places.typeName(st, type),
-                    "checkSystemVo", Json.obj("inState", 0, "inStateName", "正常",
-                            "inDuration", (int) Math.max(0, (System.currentTimeMillis() - in) / MIN),
-                            "outState", 0, "outStateName", "正常", "outStateTime", Json.now()),
+                    "checkSystemVo", checkSystem(in, System.currentTimeMillis()),
                     "tiSetProduceBean", Json.o(st, "tiSetProduce"), "tiSetMaintainBean", Json.o(st, "tiSetMaintain"),
                     "tiSetInspectBean", Json.o(st, "tiSetInspect"), "tiSetUpkeepBean", Json.o(st, "tiSetUpkeep"),
                     "tiEntrys", Json.a(st, "tiEntry"), "wsfTypeBeans", Json.a(st, "wsfTypeVo"));
@@ -318,6 +317,8 @@ final class Checks {
         int type = Json.i(b, "checkInType", -1);
         if (type < 0 || type > 3) return BackendServer.fail("请选择签到类型");
         int wsId = Json.i(st, "id");
+        // isAllOpen 1 (允许签入 off) lets nobody check in here.
+        if (Json.i(checkSet(wsId), "isAllOpen", 0) == 1) return BackendServer.fail("该工站不允许签入");
         boolean othersIn = false;
         for (JsonObject c : checks.values()) {
             if (Json.i(c, "status", 0) != 0 || Json.i(c, "wSId") != wsId) continue;
@@ -467,13 +468,14 @@ final class Checks {
         h.addProperty("stationName", st == null ? "" : Json.s(st, "name"));
         h.addProperty("workCode", st == null ? "" : Json.s(st, "workCode"));
         h.addProperty("checkInTypeName", s.places.typeName(st, type));
-        h.addProperty("inStateName", "正常");
-        h.addProperty("inDuration", 0);
-        h.addProperty("outStateName", out < 0 ? "未签出" : "正常");
-        h.addProperty("outDuration", out < 0 ? (int) ((System.currentTimeMillis() - in) / MIN) : (int) ((out - in) / MIN));
+        JsonObject system = checkSystem(in, out < 0 ? System.currentTimeMillis() : out);
+        for (String k : new String[]{"inState", "inStateName", "inDuration", "outState", "outStateName"}) h.add(k, system.get(k));
+        if (out < 0) h.addProperty("outStateName", "未签出");
+        h.add("outDuration", system.get("inDuration"));
         h.addProperty("terminalName", ter == null ? "" : Json.s(ter, "name"));
         h.addProperty("terminalCode", ter == null ? "" : Json.s(ter, "terminalCode"));
-        h.addProperty("reversalName", reversal == 1 ? "已冲正" : "");
+        // The reversal log: who reversed the record (its time is reversalTime).
+        h.addProperty("reversalName", reversal == 1 ? s.users.name(Json.i(c, "reversalUId", 0)) : "");
         h.addProperty("lie", 0);
         // The check-out form sends normal 1 for 是, and wheel indexes for the inspection type and upkeep cycle.
         h.addProperty("normalName", normal == null ? "" : normal == 1 ? "正常" : "异常");
@@ -482,6 +484,19 @@ final class Checks {
         h.addProperty("tiEntryName", Json.s(c, "tiEntryName", ""));
         h.addProperty("wsfTypeName", Json.s(c, "wsfTypeName", ""));
         return h;
+    }
+
+    /**
+     * CheckSystemVo of a check-in from its start to at (its check-out, or now while open): the
+     * minutes checked in, and state 0 正常 within the time-out of checkTimeOut notices, else 1 超时;
+     * outStateTime is when a check-out turns 超时.
+     */
+    private JsonObject checkSystem(long in, long at) {
+        int minutes = (int) Math.max(0, (at - in) / MIN);
+        int state = minutes >= timeoutMinutes ? 1 : 0;
+        String name = state == 0 ? "正常" : "超时";
+        return Json.obj("inState", state, "inStateName", name, "inDuration", minutes, "outState", state,
+                "outStateName", name, "outStateTime", Json.fmt(in + timeoutMinutes * MIN));
     }
 
     private static String name(String[] names, Integer index) {

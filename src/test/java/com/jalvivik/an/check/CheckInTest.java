@@ -37,6 +37,11 @@ public class CheckInTest extends CheckTest {
         driver.tap("tv_ok");
         waitForToast("请选择打卡类型");
         driver.tap("检修");
+        // With 允许签入 off (1) the station refuses check-in.
+        call("station/up/checkSet", obj("wSId", ws, "isAllOpen", 1));
+        driver.tap("tv_ok");
+        waitForToast("该工站不允许签入");
+        call("station/up/checkSet", obj("wSId", ws, "isAllOpen", 0));
         driver.tap("tv_ok");
         waitForToast("签入成功");
         waitForActivity(MainActivity.class);

@@ -1,5 +1,6 @@
 package com.jalvivik.an.check;
 
+import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.SignOutActivity;
 import com.jalvivik.an.activity.SignOutRecordDetailActivity;
 import com.jalvivik.an.activity.SignRecordActivity;
@@ -11,21 +12,35 @@ import static org.junit.Assert.assertTrue;
 
 public class CheckOutTest extends CheckTest {
 
-    /** J20: from the records, check out one station with the fields its config asks for, and cancel the other check-in. */
+    /**
+     * J20: a station's label opens the check-out of a check-in past the time-out (480 minutes), cancelled there;
+     * from the records, check out the other with the fields its config asks for.
+     */
     @Test
-    public void checkOutAndCancelFromTheRecords() {
+    public void cancelByTheLabelThenCheckOutFromTheRecords() {
         String phone = newPhone();
         startLoggedIn(phone, "李四");
         int room = room("二厂", "冲压车间");
-        checkedIn(station(room, "冲压1", "P01", "A-" + phone), 0, 60);
+        checkedIn(station(room, "冲压1", "P01", "A-" + phone), 0, 500);
         checkedIn(station(room, "冲压2", "P02", "B-" + phone), 0, 50);
         located("上海市嘉定区安亭镇");
+
+        driver.tap("rl_sign_in");
+        driver.nfc(tag(1, 2, 3, 4), label(terminalCode("A-" + phone, "020201", true)));
+        waitForActivity(SignOutActivity.class);
+        assertEquals("冲压1", text("tv_station_name"));
+        assertTrue(text("tv_sign_in_time"), text("tv_sign_in_time").matches("超时-50\\d分钟"));
+        driver.tap("tv_cancel_sign_in");
+        driver.tap("tv_ok");
+        waitForToast("取消签入成功");
+        waitForActivity(MainActivity.class);
         openRecords();
         waitForActivity(SignRecordActivity.class);
 
         driver.tap(waitForView("签出"));
         waitForActivity(SignOutActivity.class);
         assertEquals("冲压2", text("tv_station_name"));
+        assertTrue(text("tv_sign_in_time"), text("tv_sign_in_time").matches("正常-5\\d分钟"));
         driver.tap("tv_submit_sign_out");
         waitForToast("请输入良品数量");
         driver.type("et_good_num", "40");
@@ -35,14 +50,6 @@ public class CheckOutTest extends CheckTest {
         driver.tap("tv_submit_sign_out");
         waitForToast("签出成功");
         waitForActivity(SignRecordActivity.class);
-
-        driver.tap(waitForView("签出"));
-        waitForActivity(SignOutActivity.class);
-        assertEquals("冲压1", text("tv_station_name"));
-        driver.tap("tv_cancel_sign_in");
-        driver.tap("tv_ok");
-        waitForToast("取消签入成功");
-        waitForActivity(SignRecordActivity.class);
         assertTrue(driver.waitFor(() -> driver.find("签出") == null, 15000));
 
         driver.tap("所属： 二厂 | 冲压车间 | 冲压2");
@@ -50,5 +57,8 @@ public class CheckOutTest extends CheckTest {
         assertEquals("40", text("et_good_num"));
         assertEquals("首件合格", text("ed_remark"));
         assertEquals("上海市嘉定区安亭镇", text("tv_location"));
+        String minutes = text("tv_sign_in_time");
+        assertTrue(minutes, Integer.parseInt(minutes) >= 45);
+        assertEquals(minutes + "-正常", text("tv_sign_out_time"));
     }
 }

@@ -91,7 +91,9 @@ public class DashboardTest extends StationTest {
         driver.tap(row("rvStock", 1).findViewById(com.jalvivik.an.R.id.rl_19));
         driver.tap("是");
         waitForToast("冲销成功");
-        assertTrue(driver.waitFor(() -> "已冲销".equals(text19(table, 1)), 15000));
+        assertTrue(driver.waitFor(() -> "已冲销".equals(cell(table, 1, com.jalvivik.an.R.id.tv_var19)), 15000));
+        // The reversal log: who reversed the record, and when.
+        assertTrue(cell(table, 1, com.jalvivik.an.R.id.tv_var22).startsWith("冲销 20"));
         assertEquals(21, table.getAdapter().getItemCount());
         // A reversed row asks nothing again.
         driver.tap(row("rvStock", 1).findViewById(com.jalvivik.an.R.id.rl_19));
@@ -155,9 +157,9 @@ public class DashboardTest extends StationTest {
         waitForToast("恢复成功");
     }
 
-    private static String text19(RecyclerView table, int position) {
+    private static String cell(RecyclerView table, int position, int id) {
         RecyclerView.ViewHolder holder = table.findViewHolderForAdapterPosition(position);
         return holder == null ? null
-                : ((android.widget.TextView) holder.itemView.findViewById(com.jalvivik.an.R.id.tv_var19)).getText().toString();
+                : ((android.widget.TextView) holder.itemView.findViewById(id)).getText().toString();
     }
 }
