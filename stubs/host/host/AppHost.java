@@ -2,8 +2,11 @@
  * Stand-in for the Android host: runs the app in Robolectric from LauncherActivity, on the
  * backend stand-in (started here, on free ports, with SettingSP pointed at it), and lets a person
  * drive it from a terminal. Each command prints the screen afterwards:
- *   tap TEXT|ID        tap a view by its text or its id name
+ *   tap TEXT|ID        tap a view by its text or its id name (NAME#N: the Nth of several, from 1)
  *   type ID TEXT       type into an input
+ *   pick ID TEXT       turn the wheel picker ID to the item with this text
+ *   nfc ID [TEXT]      hold an NFC tag to the phone: its id in hex, optionally a text record
+ *   photo              the open camera or gallery answers with a small picture
  *   key ID ACTION      the keyboard's action key on an input: send, search, done, go or next
  *   hold TEXT|ID MS    press and hold a view for MS (hold-to-talk)
  *   back               the back key
@@ -12,13 +15,14 @@
  *   restart [LINK]     close the app and start it again (a later run), optionally from a link
  *   scan TEXT          the camera of the scanner on screen reads a QR code with this text
  *   am ACTIVITY [KEY=VALUE ...]   start a screen by intent, as `adb shell am start` would (a whole
- *                      number is an int extra, true/false a boolean, s:TEXT a string)
+ *                      number is an int extra, true/false a boolean, s:TEXT a string, CLASS{JSON}
+ *                      a bean of that class, where "@drawable/NAME" is the resource's id)
  *   quit
  * Start: see README.md. -Dapp.link=URL starts the first run from a link, as a deep link would.
  * In range of the phone's Bluetooth (device stand-ins, host.devices): a gateway and two terminals;
  * their labels (to scan) are printed at the start. The phone has a GPS fix and its address
- * (host.devices.Place). The phone's Bluetooth, location and camera
- * permissions are given, as when the person allowed them.
+ * (host.devices.Place). Every permission the app's manifest asks for is given, as when the
+ * person allowed them; NFC is on.
  */
 package host;
 
@@ -90,10 +94,9 @@ public class AppHost {
     }
 
     /** Puts the phone at a place, a gateway and two terminals in range, and prints their labels. */
-    private static void inRange(BackendServer server, Driver driver) {
-        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+    private static void inRange(BackendServer server, Driver driver) throws Exception {
+        org.robolectric.Shadows.shadowOf(driver.app()).grantPermissions(driver.app().getPackageManager().getPackageInfo(
+                driver.app().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Place.at(driver.app(), 31.2304, 121.4737, "上海市黄浦区人民大道200号");
         System.out.println("phone at: 上海市黄浦区人民大道200号 (31.2304, 121.4737)");
         Air air = new Air();
@@ -144,11 +147,56 @@ public class AppHost {
                 intent.putExtra(key, Integer.parseInt(value));
             } else if (value.equals("true") || value.equals("false")) {
                 intent.putExtra(key, Boolean.parseBoolean(value));
+            } else if (value.matches("[\\w.$]+\\{.*")) {
+                intent.putExtra(key, bean(value.substring(0, value.indexOf('{')), value.substring(value.indexOf('{'))));
             } else {
                 intent.putExtra(key, value);
             }
         }
         return intent;
+    }
+
+    /** A Serializable bean of the app from JSON; "@TYPE/NAME" in it stands for that resource's id. */
+    private static java.io.Serializable bean(String cls, String json) {
+        java.util.regex.Matcher ref = java.util.regex.Pattern.compile("\"@(\\w+)/(\\w+)\"").matcher(json);
+        StringBuffer resolved = new StringBuffer();
+        while (ref.find()) {
+            ref.appendReplacement(resolved, String.valueOf(org.robolectric.RuntimeEnvironment.getApplication().getResources()
+                    .getIdentifier(ref.group(2), ref.group(1), "com.jalvivik.an")));
+        }
+        ref.appendTail(resolved);
+        for (String pkg : new String[]{"", "com.jalvivik.an.bean."}) {
+            try {
+                return (java.io.Serializable) new com.google.gson.Gson().fromJson(resolved.toString(), Class.forName(pkg + cls));
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        throw new IllegalArgumentException("no class " + cls);
+    }
+
+    /** An NFC tag with this id (hex), as the phone's NFC reads it. */
+    private static android.nfc.Tag tag(String hexId) {
+        byte[] id = new byte[hexId.length() / 2];
+        for (int i = 0; i < id.length; i++) {
+            id[i] = (byte) Integer.parseInt(hexId.substring(2 * i, 2 * i + 2), 16);
+        }
+        return org.robolectric.util.ReflectionHelpers.callStaticMethod(android.nfc.Tag.class, "createMockTag",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(byte[].class, id),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int[].class, new int[0]),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle[].class, new android.os.Bundle[0]),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(long.class, 0L));
+    }
+
+    /** A small picture for the camera or gallery to hand the app: a PNG in the phone's pictures. */
+    private static java.io.File picture(Driver driver) throws java.io.IOException {
+        java.io.File file = new java.io.File(driver.app().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "photo.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.rgb(90, 128, 200));
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static int imeAction(String name) {
@@ -177,6 +225,9 @@ public class AppHost {
             pointAt(server);
             Driver driver = new Driver();
             inRange(server, driver);
+            org.robolectric.Shadows.shadowOf(driver.app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+            org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);
+            org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(driver.app())).setEnabled(true);
             driver.start(LauncherActivity.class, link(System.getProperty("app.link")));
             System.out.print(driver.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -195,6 +246,17 @@ public class AppHost {
                             break;
                         case "type":
                             driver.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "pick":
+                            driver.pick(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "nfc":
+                            driver.nfc(tag(words[1]), words.length > 2
+                                    ? new android.nfc.NdefMessage[]{new android.nfc.NdefMessage(android.nfc.NdefRecord.createTextRecord("en", words[2]))}
+                                    : new android.nfc.NdefMessage[0]);
+                            break;
+                        case "photo":
+                            driver.answerPick(picture(driver));
                             break;
                         case "key":
                             driver.action(words[1], imeAction(words.length > 2 ? words[2] : "done"));
@@ -217,7 +279,7 @@ public class AppHost {
                             driver.scan(line.trim().substring(4).trim());
                             break;
                         case "am":
-                            driver.top().startActivity(intent(line.trim().substring(2).trim().split("\\s+")));
+                            driver.top().startActivity(intent(line.trim().substring(2).trim().split("\\s+(?=[\\w.]+=)")));
                             driver.settle(500);
                             break;
                         case "quit":
@@ -227,10 +289,10 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID, type ID TEXT, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
+                            System.out.println("commands: tap TEXT|ID[#N], type ID TEXT, pick ID TEXT, nfc ID [TEXT], photo, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
                             continue;
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | java.io.IOException e) {
                     System.out.println("! " + e);
                 }
                 System.out.print(driver.screen());

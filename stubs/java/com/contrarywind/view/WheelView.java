@@ -121,6 +121,11 @@ public class WheelView extends View {
         return mTextSize * mLineSpacingMultiplier;
     }
 
+    /** The height of one item, in pixels. */
+    public float getItemHeight() {
+        return itemHeight();
+    }
+
     /** The adapter index shown at offset steps from the current item, or -1 if there is none. */
     private int indexAt(int steps) {
         int count = getItemsCount();

@@ -1,8 +1,5 @@
 package com.jalvivik.an.message;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.jalvivik.an.R;
@@ -32,18 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J26: message settings, global from the Message tab and per station from a chat. */
 public class MessageSettingsTest extends MessageTest {
-
-    /** Turns the wheel down by steps items, tapping each time the item below its centre. */
-    private void turn(String wheelId, int steps) {
-        View wheel = waitForView(wheelId);
-        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + wheel.getHeight() / 7f;
-        for (int i = 0; i < steps; i++) {
-            long now = SystemClock.uptimeMillis();
-            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-            driver.settle(50);
-        }
-    }
 
     /** Ticks the check box in the row that shows this text. */
     private void tick(String rowText) {
@@ -88,13 +73,13 @@ public class MessageSettingsTest extends MessageTest {
         waitForToast("请选择星期");
         tick("周一");
         tick("周日");
-        turn("wheel_view_end", 5);
+        driver.pick("wheel_view_end", "01:00");
         driver.tap("tv_ok");
         waitForView("00:00-01:00");
         assertEquals("周日, 周一", text("tv_week"));
         driver.tap("right_btn");
         tick("周六");
-        turn("wheel_view_start", 3);
+        driver.pick("wheel_view_start", "00:30");
         driver.tap("tv_ok");
         waitForView("00:30-00:40");
         assertEquals(2, quietWindows(null).size());
@@ -139,7 +124,7 @@ public class MessageSettingsTest extends MessageTest {
         assertEquals(0, api().getMsgChatSet(me().getToken(), me().getId(), shared).blockingFirst().getData().getOpen());
 
         driver.tap("待料");
-        turn("wheel_view", 2);
+        driver.pick("wheel_view", "3分钟");
         driver.tap("tv_ok");
         waitForView("3分钟");
         assertTrue(driver.waitFor(() -> api().getMsgSetTState(me().getToken(), me().getId(), shared)
