@@ -105,14 +105,16 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
     protected void initView() {
         getBinding().titleBar.setRightBtnVisible(View.GONE);
         getBinding().titleBar.setLeftBtnListener(view -> finish());
-        // Resend stays disabled until the first countdown finishes.
-        getBinding().tvTime.setClickable(false);
         getBinding().tvTime.setOnClickListener(view -> {
+            view.setClickable(false);
             getLoginCode(phone);
             // start() restarts from the full length given at construction, not from
             // mTimeLeftInMillis.
             mCountDownTimer.start();
         });
+        // Resend stays disabled until a countdown finishes (after setOnClickListener, which makes
+        // the view clickable).
+        getBinding().tvTime.setClickable(false);
         getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onInput() {
