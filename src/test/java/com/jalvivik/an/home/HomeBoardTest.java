@@ -3,11 +3,9 @@ package com.jalvivik.an.home;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvivik.an.R;
 import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.bean.SearchEvent;
@@ -54,18 +52,6 @@ public class HomeBoardTest extends HomeAppTest {
         waitForActivity(MainActivity.class);
     }
 
-    /** The choice with this name in the filter drawer's first group (状态). */
-    private View stateChoice(MainActivity main, String name) {
-        RecyclerView choices = main.getBinding().rlSliding.rvType.getChildAt(0).findViewById(R.id.recyclerview);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            TextView choice = choices.getChildAt(i).findViewById(R.id.tv_type_name);
-            if (name.contentEquals(choice.getText())) {
-                return choice;
-            }
-        }
-        throw new AssertionError("no choice " + name);
-    }
-
     @Test
     public void choosesFactoryAndRoomPagesTheTableAndOpensAStation() {
         String phone = newPhone();
@@ -90,7 +76,7 @@ public class HomeBoardTest extends HomeAppTest {
         driver.tap("rl_shaixuan");
         assertTrue(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         waitForView("良品率");
-        driver.tap(stateChoice(main, "运行"));
+        driver.tap("运行");
         driver.tap(main.getBinding().rlSliding.btnOk);
         assertFalse(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         waitForRows(2);
@@ -99,11 +85,11 @@ public class HomeBoardTest extends HomeAppTest {
         waitForRows(3);
         // cleared, every station is back; with 仅加边框 they stay and the running ones are framed
         driver.tap("rl_shaixuan");
-        driver.tap(stateChoice(main, "运行"));
+        driver.tap("运行");
         driver.tap(main.getBinding().rlSliding.btnOk);
         waitForRows(22);
         driver.tap("rl_shaixuan");
-        driver.tap(stateChoice(main, "运行"));
+        driver.tap("运行");
         driver.tap(main.getBinding().rlSliding.cbBoxOnlyRim);
         driver.tap(main.getBinding().rlSliding.btnOk);
         waitForRows(22);
