@@ -11,6 +11,7 @@ import host.devices.Place;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** J05 factories: add with the address from location, edit, delete, restore, FactoryVip. */
 public class FactoriesTest extends HomeAppTest {
@@ -46,6 +47,11 @@ public class FactoriesTest extends HomeAppTest {
         driver.tap("一厂");
         waitForActivity(FactoryVipActivity.class);
         assertEquals("一厂", text("title_tv"));
+        // Back goes through the screens still open and leaves the app; none comes again.
+        driver.back();
+        driver.back();
+        driver.back();
+        assertNull(driver.top());
     }
 
     @Test
