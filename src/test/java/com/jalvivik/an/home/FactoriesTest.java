@@ -43,7 +43,6 @@ public class FactoriesTest extends HomeAppTest {
         driver.tap("rl_factory_name");
         driver.tap("工厂管理");
         waitForActivity(FactoryManagerActivity.class);
-        System.out.println(driver.screen());
         driver.tap("一厂");
         waitForActivity(FactoryVipActivity.class);
         assertEquals("一厂", text("title_tv"));
