@@ -7,6 +7,7 @@
  *   pick ID TEXT       turn the wheel picker ID to the item with this text
  *   nfc ID [TEXT]      hold an NFC tag to the phone: its id in hex, optionally a text record
  *   photo              the open camera or gallery answers with a small picture
+ *   wifi SSID          the phone joins this Wi-Fi (a terminal's hotspot)
  *   key ID ACTION      the keyboard's action key on an input: send, search, done, go or next
  *   hold TEXT|ID MS    press and hold a view for MS (hold-to-talk)
  *   back               the back key
@@ -255,6 +256,13 @@ public class AppHost {
                                     ? new android.nfc.NdefMessage[]{new android.nfc.NdefMessage(android.nfc.NdefRecord.createTextRecord("en", words[2]))}
                                     : new android.nfc.NdefMessage[0]);
                             break;
+                        case "wifi":
+                            // The phone joins this Wi-Fi in its settings (a terminal's hotspot).
+                            android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+                            org.robolectric.Shadows.shadowOf(wifi).setSSID(words[1]);
+                            org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) driver.app().getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+                            driver.settle(200);
+                            break;
                         case "photo":
                             driver.answerPick(picture(driver));
                             break;
@@ -289,7 +297,7 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID[#N], type ID TEXT, pick ID TEXT, nfc ID [TEXT], photo, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
+                            System.out.println("commands: tap TEXT|ID[#N], type ID TEXT, pick ID TEXT, nfc ID [TEXT], photo, wifi SSID, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
                             continue;
                     }
                 } catch (RuntimeException | java.io.IOException e) {
