@@ -277,12 +277,11 @@ final class Access {
         return st != null && Integer.valueOf(1).equals(stationPo(uid, st));
     }
 
+    /** The managers the members list of the grant's place shows (its own level and above). */
     private int countManagers(JsonObject like) {
         int n = 0;
-        for (JsonObject g : grants.values()) {
-            if (Json.i(g, "poId", 2) == 1 && Json.i(g, "level").equals(Json.i(like, "level"))
-                    && eq(Json.i(g, "wFId"), Json.i(like, "wFId")) && eq(Json.i(g, "wRId"), Json.i(like, "wRId"))
-                    && eq(Json.i(g, "wSId"), Json.i(like, "wSId"))) n++;
+        for (JsonObject g : covering(Json.i(like, "wFId"), Json.i(like, "wRId"), Json.i(like, "wSId"))) {
+            if (Json.i(g, "poId", 2) == 1) n++;
         }
         return n;
     }

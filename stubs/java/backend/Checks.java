@@ -349,13 +349,16 @@ final class Checks {
         if (Json.i(c, "status", 0) != 0) return BackendServer.fail("已签出");
         String outTime = Json.s(b, "outTime");
         long out = Json.parse(outTime);
-        long in = Json.parse(Json.s(c, "inTime"));
+        // The form may move the start; the posted one is kept.
+        long in = Json.parse(Json.s(b, "inTime"));
+        if (in < 0) in = Json.parse(Json.s(c, "inTime"));
         if (out < 0) out = System.currentTimeMillis();
         if (out < in) return BackendServer.fail("签出时间不能早于签到时间");
         if (Json.i(c, "checkInType", 0) == 0 && (Json.i(b, "good", 0) < 0 || Json.i(b, "noGood", 0) < 0)) {
             return BackendServer.fail("数量不能为负数");
         }
         Json.merge(c, b, "id", "uId", "wSId", "tId", "checkInType", "inTime", "status", "mesHisId", "outDuration");
+        c.addProperty("inTime", Json.fmt(in));
         c.addProperty("outTime", Json.fmt(out));
         c.addProperty("status", 1);
         c.addProperty("outDuration", (int) ((out - in) / MIN));

@@ -93,6 +93,11 @@ public class PermissionTest extends AccessTest {
 
         driver.tap("right_btn");
         driver.tap("邀请");
+        driver.tap("tv_ok");
+        driver.tap("分享邀请链接");
+        String manage = ((Intent) last(driver.externalIntents).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        driver.tap("right_btn");
+        driver.tap("邀请");
         driver.tap("只读");
         driver.tap("tv_ok");
         driver.tap("分享邀请链接");
@@ -111,11 +116,12 @@ public class PermissionTest extends AccessTest {
         waitForActivity(PermissionManagerActivity.class);
         assertTrue(driver.waitFor(() -> driver.find("工站D") == null, 15000));
 
-        joinByLink("丙", link);
+        joinByLink("丙", manage);
         driver.closeAll();
         startLoggedIn(manager, "甲");
         openMembers("工站D");
         waitForView("丙");
+        assertTrue(Driver.texts(driver.find("rv_manager")).contains("丙"));
         driver.tap("right_btn");
         driver.tap("删除成员");
         driver.tap("iv_delete_position");

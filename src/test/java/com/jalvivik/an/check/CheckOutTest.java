@@ -47,6 +47,9 @@ public class CheckOutTest extends CheckTest {
         driver.type("et_no_good_num", "2");
         driver.type("edt_product_info", "齿轮");
         driver.type("ed_remark", "首件合格");
+        driver.tap("rl_hour");
+        pick("wheel_view_time", Math.max(0, hourIndex(text("tv_hour")) - 12));
+        String start = text("tv_hour");
         driver.tap("tv_submit_sign_out");
         waitForToast("签出成功");
         waitForActivity(SignRecordActivity.class);
@@ -60,5 +63,7 @@ public class CheckOutTest extends CheckTest {
         String minutes = text("tv_sign_in_time");
         assertTrue(minutes, Integer.parseInt(minutes) >= 45);
         assertEquals(minutes + "-正常", text("tv_sign_out_time"));
+        assertEquals(start, text("tv_hour"));
+        assertEquals(minutes, text("tv_work_time"));
     }
 }

@@ -188,8 +188,4 @@ public class CheckRulesTest extends CheckTest {
         waitForActivity(QRCodeActivity.class).onScanResultCallback(scanned(code));
         driver.settle(500);
     }
-
-    private static int hourIndex(String hhmm) {
-        return Integer.parseInt(hhmm.substring(0, 2)) * 12 + Integer.parseInt(hhmm.substring(3)) / 5;
-    }
 }

@@ -101,6 +101,11 @@ abstract class CheckTest extends AppTest {
         driver.tap("tv_ok");
     }
 
+    /** The index of a time (HH:mm) on the 5-minute time wheel. */
+    protected static int hourIndex(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 12 + Integer.parseInt(hhmm.substring(3)) / 5;
+    }
+
     /** Calls the backend as the logged-in user; body null makes a GET. */
     protected static JsonObject call(String path, JsonObject body) {
         Request.Builder request = new Request.Builder().url(server.getBaseUrl() + path)
