@@ -107,6 +107,7 @@ public class AppHost {
         for (Terminal t : new Terminal[]{new Terminal("T1-AA0001", "02:00:00:00:00:10", network),
                 new Terminal("T1-AA0002", "02:00:00:00:00:20", network)}) {
             air.add(t);
+            DeviceNetwork.terminalHotspot(server, t.deId, t.mac);
             System.out.println("in range: terminal " + t.name + ", label https://download.example/app_download.php?data=" + label(t.deId, "020201"));
         }
     }

@@ -4,7 +4,8 @@
  * (selectGWPairDataByDeviceID), and postAddTerminal binds the device that token was issued for to a
  * station (its first terminal brings the station online, state "stopped"). A terminal paired over
  * BLE comes onto the network by itself and presents its pairing token, device id and MAC
- * (terminalJoined); adding, replacing and the change of network then take the device from there.
+ * (terminalJoined); one given the Wi-Fi over its hotspot is known by its device id and MAC
+ * (terminalHotspot). Adding, replacing and the change of network then take the device from there.
  * Terminal details and settings, delete/restore, replacement; gateways by room, a scanned gateway
  * (its code carries its MAC) is known before it is added; firmware versions (a firmware file this
  * server makes and serves) and upgrades through the server, which finish after a short while.
@@ -36,6 +37,8 @@ final class Devices {
     private final Map<String, String> pairTokens = new HashMap<>();
     /** Pairing tokens terminals presented on the network: token -> {deId, mac}. */
     private final Map<String, JsonObject> joined = new HashMap<>();
+    /** Terminals whose Wi-Fi hotspot answers at the hotspot address: device id -> MAC. */
+    private final Map<String, String> hotspots = new HashMap<>();
     /** The device mark each user scanned last (for the next pairing token). */
     private final Map<Integer, String> scanned = new HashMap<>();
     private final Map<String, JsonObject> firmware = new HashMap<>();
@@ -418,7 +421,7 @@ final class Devices {
         t = Json.obj("id", id, "deId", deId, "productId", Json.s(b, "productId", product(deId)),
                 "name", Json.s(b, "name", "终端" + tail(deId)), "terminalCode", code, "interpret", "",
                 "createTime", Json.now(), "updateTime", Json.now(), "lie", 0, "nfcId", null,
-                "mac", net == null ? "" : Json.s(net, "mac", ""),
+                "mac", net != null ? Json.s(net, "mac", "") : hotspot ? hotspots.getOrDefault(deId, "") : "",
                 "userID", r.uid(), "wSId", Json.i(st, "id"), "gId", gw == null ? null : Json.i(gw, "id"),
                 "gDID", gw == null ? "" : Json.s(gw, "deId"), "wRName", room == null ? "" : Json.s(room, "name"),
                 "gwBle", net != null ? 1 : 0, "gwAp", hotspot ? 1 : 0);
@@ -437,6 +440,11 @@ final class Devices {
         joined.put(token, Json.obj("deId", deId, "mac", mac));
         JsonObject t = byDeId(deId);
         if (t != null) Json.o(t, "info").addProperty("online", 1);
+    }
+
+    /** A terminal with a Wi-Fi hotspot; given the Wi-Fi there, it presents its device id and MAC as over BLE. */
+    void terminalHotspot(String deId, String mac) {
+        hotspots.put(deId, mac);
     }
 
     /** A terminal as the lists and details show it (DeviceInfoBean / TerminalBean data). */

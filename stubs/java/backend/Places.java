@@ -380,10 +380,21 @@ final class Places {
         JsonObject f = Json.o(d, "dataFormulaBean");
         JsonObject ter = f == null ? null : s.devices.terminals.get(Json.i(f, "tId", 0));
         if (ter == null || !live(ter)) ter = s.devices.firstOf(Json.i(st, "id"));
+        // No display terminal: no formula bean (the screens then build no data-source entry).
+        if (ter == null) d.remove("dataFormulaBean");
         if (f != null && ter != null) {
             f.addProperty("tId", Json.i(ter, "id"));
             f.addProperty("terName", Json.s(ter, "name"));
             f.addProperty("terCode", Json.s(ter, "terminalCode"));
+        }
+        // Saved data-source entries by their terminal's current name.
+        for (String k : new String[]{"good", "noGood", "checkInPeople", "workingHours"}) {
+            for (JsonObject e : Json.objs(Json.a(d, k))) {
+                JsonObject t = s.devices.terminals.get(Json.i(e, "tId", 0));
+                if (t == null) continue;
+                e.addProperty("terName", Json.s(t, "name"));
+                e.addProperty("terCode", Json.s(t, "terminalCode"));
+            }
         }
         return d;
     }

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J10 station configuration and its check-out field rules. */
@@ -60,6 +61,7 @@ public class ConfigTest extends StationTest {
         waitForActivity(FactoryDeviceDetailActivity.class);
         assertTrue(driver.waitFor(() -> "一号站甲".equals(text("title_tv")), 15000));
         assertEquals("120", text("tv_normal_capacity"));
+        assertEquals("终端EV1001", text("tv_good_data"));
         assertEquals("工厂配置|第二车间", text("tv_position_name"));
         StationDetailBeanResponse.DataData saved = api().getdetails(token(), a).blockingFirst().getData();
         assertEquals(code("B1"), saved.getWorkCode());
@@ -80,6 +82,8 @@ public class ConfigTest extends StationTest {
         openDashboard("一号站");
         menu("配置管理");
         waitForActivity(FactoryDeviceConfigActivity.class);
+        // No terminal: no data-source entry, so none reads "null".
+        assertNull(driver.find("null"));
         driver.tap("编辑");
         driver.type("edt_station_name", "改名站");
         driver.type("edt_station_code", code("A2"));

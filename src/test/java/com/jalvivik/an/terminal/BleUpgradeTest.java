@@ -48,5 +48,10 @@ public class BleUpgradeTest extends TerminalTest {
         assertEquals(10000, terminal.firmware.length);
         assertTrue(new String(terminal.firmware, 0, 22, StandardCharsets.UTF_8).startsWith("firmware 020201 1.0.1\n"));
         assertEquals("1.0.1", api().postGetVersion(token(), "020201", terminal.deId).blockingFirst().getData().getOldVersion());
+
+        // J17: one that took the Wi-Fi over its hotspot is known by its MAC as well.
+        Terminal spot = terminal("T1-J00003", "02:00:00:00:60:30");
+        paired(a, spot.deId, null);
+        assertEquals(spot.mac, api().postGetVersion(token(), "020201", spot.deId).blockingFirst().getData().getMac());
     }
 }

@@ -4,12 +4,14 @@ import com.jalvivik.an.AppTest;
 import com.jalvivik.an.activity.LauncherActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.bean.AddTerminalBean;
+import com.jalvivik.an.bean.DistributionNetwork;
 import com.jalvivik.an.bean.FactoryBean;
 import com.jalvivik.an.bean.RoomBean;
 import com.jalvivik.an.bean.RoomDataListBean;
 import com.jalvivik.an.bean.WorkStationBean;
 import com.jalvivik.an.utils.network.RestClient;
 import com.jalvivik.an.utils.network.RestClientFactory;
+import com.jalvivik.an.utils.network.WeiMengRestClient;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import backend.DeviceNetwork;
@@ -74,14 +76,27 @@ public abstract class TerminalTest extends AppTest {
 
     /** A terminal in range whose pairing reaches this backend. */
     protected Terminal terminal(String deId, String mac) {
+        DeviceNetwork.terminalHotspot(server, deId, mac);
         return air.add(new Terminal(deId, mac, (token, id, address) -> DeviceNetwork.terminalJoined(server, token, id, address)));
     }
 
-    /** A terminal that was scanned, paired and added to the station before (as J15 does). */
+    /** A terminal that was scanned, paired and added to the station before (as J15 does); mac null: over its hotspot. */
     protected void paired(int wSId, String deId, String mac) {
         AddTerminalBean bean = api().getSelectDeviceInfoByOnlyMark(token(), 1, deId, wSId).blockingFirst().getData();
         String pairing = api().getSelectGWPairDataByDeviceID(token(), 0, bean.getProductId()).blockingFirst().getData().getToken();
-        DeviceNetwork.terminalJoined(server, pairing, deId, mac);
+        if (mac != null) {
+            DeviceNetwork.terminalJoined(server, pairing, deId, mac);
+        } else {
+            DistributionNetwork.Data wifi = new DistributionNetwork.Data();
+            wifi.setToken(pairing);
+            DistributionNetwork pair = new DistributionNetwork();
+            pair.setType("GWpair");
+            pair.setData(wifi);
+            new retrofit2.Retrofit.Builder().baseUrl(SettingSP.getHotspotUri())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build()
+                    .create(WeiMengRestClient.WeiMengApiService.class).setData(pair).blockingFirst();
+        }
         bean.setToken(pairing);
         bean.setWSId(wSId);
         assertEquals(200, api().postAddTerminal(token(), bean).blockingFirst().getCode());
