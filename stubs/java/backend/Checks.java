@@ -3,7 +3,7 @@
  * phone or NFC ID card; types 0 produce, 1 maintain, 2 inspect, 3 upkeep), cancel and reversal,
  * the record lists and details, the station's state log (a check-in puts the station into the
  * state of its type, the last check-out stops it), the reports and charts computed from records
- * and state log, check-in time-out notices, NFC cards, and exports (CSV files this server makes
+ * and state log, check-in time-out notices, NFC cards, and exports (.xlsx files this server makes
  * and serves).
  */
 package backend;
@@ -719,7 +719,7 @@ final class Checks {
 
     // ---- exports ----
 
-    /** Makes the export file (CSV, named .xlsx) of the stations the user may see; stored in the list when ynStorage. */
+    /** Makes the export file (.xlsx) of the stations the user may see; stored in the list when ynStorage. */
     private JsonObject exportJob(Req r, JsonObject b) {
         List<Integer> ids = new ArrayList<>();
         for (Integer id : Json.ints(Json.a(b, "stations"))) {
@@ -732,9 +732,9 @@ final class Checks {
         if (to >= 0) to += (Json.s(b, "endTime").trim().length() <= 10 ? 24 * 60 : 1) * MIN - 1;
         int type = Json.i(b, "type", 0);
         Integer exportType = Json.i(b, "exportType");
-        StringBuilder csv = new StringBuilder("\uFEFF");
+        List<String[]> rows = new ArrayList<>();
         if (type == 1) {
-            csv.append("工厂,车间,工站,工站编号,姓名,类型,签入时间,签出时间,良品,不良品,备注\n");
+            rows.add("工厂,车间,工站,工站编号,姓名,类型,签入时间,签出时间,良品,不良品,备注".split(","));
             for (JsonObject c : checks.values()) {
                 if (!ids.contains(Json.i(c, "wSId"))) continue;
                 long in = Json.parse(Json.s(c, "inTime"));
@@ -742,43 +742,44 @@ final class Checks {
                 int status = Json.i(c, "status", 0);
                 if (exportType != null && exportType >= 0 && exportType != status) continue;
                 JsonObject rec = record(r.uid(), c);
-                csv.append(cells(Json.s(rec, "factoryName"), Json.s(rec, "roomName"), Json.s(rec, "stationName"),
+                rows.add(new String[] {Json.s(rec, "factoryName"), Json.s(rec, "roomName"), Json.s(rec, "stationName"),
                         Json.s(rec, "workCode"), Json.s(rec, "userName"), Json.s(rec, "checkInName"), Json.s(c, "inTime"),
                         Json.s(c, "outTime", ""), String.valueOf(Json.i(c, "good", 0)), String.valueOf(Json.i(c, "noGood", 0)),
-                        Json.s(c, "notes", "")));
+                        Json.s(c, "notes", "")});
             }
         } else {
-            csv.append("工站,工站编号,开始时间,结束时间,产量,良品,不良品,良率%,稼动率%,人数,工时(分钟)\n");
+            rows.add("工站,工站编号,开始时间,结束时间,产量,良品,不良品,良率%,稼动率%,人数,工时(分钟)".split(","));
             for (Integer id : ids) {
                 JsonObject st = s.places.stations.get(id);
                 JsonObject rep = report(st, 6, buckets(6, from, to), false);
                 JsonArray pv = rep.getAsJsonArray("sheetVos"), cv = rep.getAsJsonArray("sheetCheckVos");
                 for (int i = 0; i < pv.size(); i++) {
                     JsonObject p = pv.get(i).getAsJsonObject(), c = cv.get(i).getAsJsonObject();
-                    csv.append(cells(Json.s(st, "name"), Json.s(st, "workCode"), Json.s(p, "timeStart"), Json.s(p, "timeEnd"),
+                    rows.add(new String[] {Json.s(st, "name"), Json.s(st, "workCode"), Json.s(p, "timeStart"), Json.s(p, "timeEnd"),
                             Json.s(p, "production"), Json.s(p, "good"), Json.s(p, "noGood"), Json.s(p, "goodRate"),
-                            Json.s(p, "utilizationRate"), Json.s(c, "peopleNum"), Json.s(c, "work")));
+                            Json.s(p, "utilizationRate"), Json.s(c, "peopleNum"), Json.s(c, "work")});
                 }
             }
         }
         int id = s.nextId("export");
-        String url = s.putFile((type == 1 ? "records-" : "stations-") + id + ".xlsx", "text/csv; charset=utf-8",
-                csv.toString().getBytes(StandardCharsets.UTF_8));
+        java.io.ByteArrayOutputStream xlsx = new java.io.ByteArrayOutputStream();
+        try {
+            org.dhatim.fastexcel.Workbook book = new org.dhatim.fastexcel.Workbook(xlsx, "an", "1.0");
+            org.dhatim.fastexcel.Worksheet sheet = book.newWorksheet("Sheet1");
+            for (int i = 0; i < rows.size(); i++) {
+                for (int j = 0; j < rows.get(i).length; j++) sheet.value(i, j, rows.get(i)[j]);
+            }
+            book.finish();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String url = s.putFile((type == 1 ? "records-" : "stations-") + id + ".xlsx",
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx.toByteArray());
         JsonObject job = Json.obj("id", id, "uId", r.uid(), "startTime", Json.s(b, "startTime"), "endTime", Json.s(b, "endTime"),
                 "exportType", exportType, "type", type, "stations", ids, "ynStorage", Json.has(b, "ynStorage") && b.get("ynStorage").getAsBoolean(),
                 "compressedAddress", url, "createTime", Json.now(), "stored", Json.has(b, "ynStorage") && b.get("ynStorage").getAsBoolean() ? 1 : 0);
         exports.put(id, job);
         return job;
-    }
-
-    private static String cells(String... v) {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < v.length; i++) {
-            String x = v[i] == null ? "" : v[i];
-            if (x.contains(",") || x.contains("\"") || x.contains("\n")) x = "\"" + x.replace("\"", "\"\"") + "\"";
-            b.append(i == 0 ? "" : ",").append(x);
-        }
-        return b.append('\n').toString();
     }
 
     /** Factory > room > station names of an export's stations (StatementBeanResponse). */

@@ -15,13 +15,13 @@ import com.jalvivik.an.activity.SignRecordActivity;
 import com.jalvivik.an.activity.SignRecordChooseTimeAndFactoryActivity;
 import com.jalvivik.an.activity.StatementManagerActivity;
 
+import org.dhatim.fastexcel.reader.ReadableWorkbook;
 import org.junit.Test;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,9 +66,11 @@ public class CheckExportTest extends CheckTest {
         String[] shared = new String[1];
         driver.setExternalResult(Intent.ACTION_CHOOSER, chooser -> {
             Uri file = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-            try {
-                shared[0] = file.getLastPathSegment() + ":" + new String(Files.readAllBytes(new File(
-                        driver.app().getExternalFilesDir(null), "upgrade/" + file.getLastPathSegment()).toPath()), StandardCharsets.UTF_8);
+            try (ReadableWorkbook book = new ReadableWorkbook(new File(driver.app().getExternalFilesDir(null),
+                    "upgrade/" + file.getLastPathSegment()))) {
+                shared[0] = file.getLastPathSegment() + ":" + book.getFirstSheet().openStream()
+                        .map(row -> row.stream().map(c -> c == null ? "" : c.getText()).collect(Collectors.joining(",")))
+                        .collect(Collectors.joining("\n"));
             } catch (Exception e) {
                 shared[0] = e.toString();
             }
