@@ -10,6 +10,8 @@
  *   wifi SSID          the phone joins this Wi-Fi (a terminal's hotspot)
  *   key ID ACTION      the keyboard's action key on an input: send, search, done, go or next
  *   hold TEXT|ID MS    press and hold a view for MS (hold-to-talk)
+ *   scroll ID [up]     swipe up (or down) on a list or scroll view: it scrolls by about its height
+ *   drag ID#N ID#M     long-press a list's row N, drag it to row M's place and lift it (reorder)
  *   back               the back key
  *   wait [MS]          let the app work for a while (default 1000 ms)
  *   show               print the screen again
@@ -273,6 +275,12 @@ public class AppHost {
                             String[] held = line.trim().substring(4).trim().split("\\s+");
                             driver.hold(String.join(" ", java.util.Arrays.copyOf(held, held.length - 1)), Long.parseLong(held[held.length - 1]));
                             break;
+                        case "scroll":
+                            driver.scroll(words[1], words.length > 2 && words[2].equals("up"));
+                            break;
+                        case "drag":
+                            driver.drag(words[1], words[2]);
+                            break;
                         case "back":
                             driver.back();
                             break;
@@ -297,7 +305,7 @@ public class AppHost {
                             driver.settle(100);
                             break;
                         default:
-                            System.out.println("commands: tap TEXT|ID[#N], type ID TEXT, pick ID TEXT, nfc ID [TEXT], photo, wifi SSID, key ID ACTION, hold TEXT|ID MS, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
+                            System.out.println("commands: tap TEXT|ID[#N], type ID TEXT, pick ID TEXT, nfc ID [TEXT], photo, wifi SSID, key ID ACTION, hold TEXT|ID MS, scroll ID [up], drag ID#N ID#M, back, wait [MS], show, restart [LINK], scan TEXT, am ACTIVITY [KEY=VALUE ...], quit");
                             continue;
                     }
                 } catch (RuntimeException | java.io.IOException e) {
