@@ -659,13 +659,14 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
     }
 
     /**
-     * Asks which permission kind to grant and for how long. poId and poTerm are not reset when the
-     * dialog opens, so values from an earlier opening carry over until a radio button or term is
-     * tapped. Cancel and OK drop the dialog, so the next call builds a new one.
+     * Asks which permission kind to grant and for how long. Cancel and OK drop the dialog, so the
+     * next call builds a new one, and poId and poTerm go back to its defaults.
      */
     public void showShareDialog(){
         if (commonDialog1 == null) {
             commonDialog1 = new CommonDialog(PermissionManagerActivity.this, R.layout.dialog_share_permission, new int[]{R.id.tv_cancel, R.id.tv_ok}, Gravity.CENTER, true);
+            poId = 1;
+            poTerm = -1;
         }
 
         commonDialog1.setOnCenterItemClickListener((dialog, view) -> {

@@ -336,10 +336,11 @@ public class PermissionUserActivity extends BaseBindingActivity<ActivityPermissi
     //分享邀请对话框
     public void showShareDialog() {
         // The dialog is kept while open and set to null by either button, so the next opening
-        // builds a new one with its layout defaults. poId and poTerm, being fields, keep the last
-        // chosen values.
+        // builds a new one with its layout defaults, and poId and poTerm go back to them.
         if (commonDialog1 == null) {
             commonDialog1 = new CommonDialog(PermissionUserActivity.this, R.layout.dialog_share_permission, new int[]{R.id.tv_cancel, R.id.tv_ok}, Gravity.CENTER, true);
+            poId = 1;
+            poTerm = -1;
         }
         commonDialog1.setOnCenterItemClickListener((helper, v1) -> {
             int i = v1.getId();
