@@ -93,16 +93,16 @@ public class PermissionTest extends AccessTest {
 
         driver.tap("right_btn");
         driver.tap("邀请");
-        driver.tap("tv_ok");
-        driver.tap("分享邀请链接");
-        String manage = ((Intent) last(driver.externalIntents).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        driver.tap("right_btn");
-        driver.tap("邀请");
         driver.tap("只读");
         driver.tap("tv_ok");
         driver.tap("分享邀请链接");
         Intent sent = last(driver.externalIntents).getParcelableExtra(Intent.EXTRA_INTENT);
         String link = sent.getStringExtra(Intent.EXTRA_TEXT);
+        driver.tap("right_btn");
+        driver.tap("邀请");
+        driver.tap("tv_ok");
+        driver.tap("分享邀请链接");
+        String manage = ((Intent) last(driver.externalIntents).getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         ResolveInfo opens = driver.app().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), 0);
         assertEquals(LauncherActivity.class.getName(), opens.activityInfo.name);
 
