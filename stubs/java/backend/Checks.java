@@ -11,6 +11,12 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.dhatim.fastexcel.Workbook;
+import org.dhatim.fastexcel.Worksheet;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -764,16 +770,16 @@ final class Checks {
             }
         }
         int id = s.nextId("export");
-        java.io.ByteArrayOutputStream xlsx = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
         try {
-            org.dhatim.fastexcel.Workbook book = new org.dhatim.fastexcel.Workbook(xlsx, "an", "1.0");
-            org.dhatim.fastexcel.Worksheet sheet = book.newWorksheet("Sheet1");
+            Workbook book = new Workbook(xlsx, "an", "1.0");
+            Worksheet sheet = book.newWorksheet("Sheet1");
             for (int i = 0; i < rows.size(); i++) {
                 for (int j = 0; j < rows.get(i).length; j++) sheet.value(i, j, rows.get(i)[j]);
             }
             book.finish();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         String url = s.putFile((type == 1 ? "records-" : "stations-") + id + ".xlsx",
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx.toByteArray());

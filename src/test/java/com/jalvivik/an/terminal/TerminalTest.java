@@ -20,6 +20,10 @@ import host.devices.Terminal;
 
 import org.junit.Before;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -92,9 +96,9 @@ public abstract class TerminalTest extends AppTest {
             DistributionNetwork pair = new DistributionNetwork();
             pair.setType("GWpair");
             pair.setData(wifi);
-            new retrofit2.Retrofit.Builder().baseUrl(SettingSP.getHotspotUri())
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
-                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build()
+            new Retrofit.Builder().baseUrl(SettingSP.getHotspotUri())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
                     .create(WeiMengRestClient.WeiMengApiService.class).setData(pair).blockingFirst();
         }
         bean.setToken(pairing);
