@@ -8,6 +8,7 @@ import com.jalvivik.an.activity.SignRecordActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class CheckOutTest extends CheckTest {
@@ -58,6 +59,7 @@ public class CheckOutTest extends CheckTest {
         driver.tap("所属： 二厂 | 冲压车间 | 冲压2");
         waitForActivity(SignOutRecordDetailActivity.class);
         assertEquals("40", text("et_good_num"));
+        assertNull(driver.find("et_fault"));
         assertEquals("首件合格", text("ed_remark"));
         assertEquals("上海市嘉定区安亭镇", text("tv_location"));
         String minutes = text("tv_sign_in_time");

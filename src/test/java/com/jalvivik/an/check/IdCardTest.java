@@ -7,6 +7,7 @@ import com.jalvivik.an.activity.MainActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class IdCardTest extends CheckTest {
 
@@ -24,6 +25,7 @@ public class IdCardTest extends CheckTest {
 
         driver.tap("rl_add_id_card");
         waitForActivity(IdCardAddActivity.class);
+        assertNull(driver.find("tv_save"));
         int card = Integer.parseInt(phone.substring(phone.length() - 4));
         driver.nfc(tag(0x0A, card >> 8, card & 0xFF, 0x0D));
         driver.tap("rl_type2");
@@ -39,14 +41,7 @@ public class IdCardTest extends CheckTest {
         driver.tap("tv_ok");
         waitForToast("更改成功");
         waitForView("打卡类型：生产(别名: 装配、)");
-
-        driver.tap("rl_add_id_card");
-        waitForActivity(IdCardAddActivity.class);
-        driver.nfc(tag(0x0A, card >> 8, card & 0xFF, 0x0D));
-        driver.tap("tv_save");
-        waitForToast("该ID卡已被绑定");
-        driver.back();
-        waitForActivity(IdManageActivity.class);
+        assertNull(driver.find("rl_add_id_card"));
 
         driver.back();
         waitForActivity(MainActivity.class);
