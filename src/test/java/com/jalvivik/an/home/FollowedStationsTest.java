@@ -104,6 +104,10 @@ public class FollowedStationsTest extends HomeAppTest {
         driver.settle(1000);
         assertEquals(View.VISIBLE, waitForView("rvStock").getVisibility());
         assertEquals(20, tab().size());
+        // past the last page the footer tells there is no more
+        ((SmartRefreshLayout) waitForView("smart_refresh")).autoLoadMore();
+        driver.settle(1000);
+        assertEquals(driver.app().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), text("srl_classics_title"));
     }
 
     @Test

@@ -83,6 +83,9 @@ public class HomeBoardTest extends HomeAppTest {
         assertNull(driver.find("工站2"));
         loadMore();
         waitForRows(3);
+        // past the last page the footer tells there is no more
+        loadMore();
+        assertEquals(main.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), text("srl_classics_title"));
         // cleared, every station is back; with 仅加边框 they stay and the running ones are framed
         driver.tap("rl_shaixuan");
         driver.tap("运行");

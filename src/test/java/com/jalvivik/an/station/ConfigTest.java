@@ -40,6 +40,7 @@ public class ConfigTest extends StationTest {
         waitForToast("请输入工站名称");
         assertNotNull(driver.find("保存"));
         driver.tap(waitForView("flow_layout_fault").findViewById(R.id.rl_add));
+        assertNull(driver.find("et_factory_address"));
         driver.type("et_factory_name", "断刀");
         driver.tap("tv_ok");
 
@@ -84,6 +85,9 @@ public class ConfigTest extends StationTest {
         waitForActivity(FactoryDeviceConfigActivity.class);
         // No terminal: no data-source entry, so none reads "null".
         assertNull(driver.find("null"));
+        // View mode: no data-source edit rows, no state terminal's name
+        assertNull(driver.find("ll_data_source_setting"));
+        assertNull(driver.find("状态"));
         driver.tap("编辑");
         driver.type("edt_station_name", "改名站");
         driver.type("edt_station_code", code("A2"));
