@@ -105,11 +105,11 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
         });
         getBinding().titleBar.setTvRight("完成");
         getBinding().titleBar.setTvRightListener(v -> {
-            showDialog(this);
             // Auto mode sends command 03 with data 00. A reply from the device to 02 or 03 is what
             // closes this screen.
             if (getBinding().rb1.isChecked()) {
                 //自动分配
+                showDialog(this);
                 ZoqinBleManage.getInstance().sendDataToDevice(Util.getSendData("03", "00"), mac, true);
             } else if (getBinding().rb2.isChecked()) {
                 //手动
@@ -145,6 +145,7 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
                 String[] ipData = ip.split("\\.");
                 String[] subnetMaskData = subnetMask.split("\\.");
                 String[] gatewayData = gateway.split("\\.");
+                showDialog(this);
                 ZoqinBleManage.getInstance().sendDataToDevice(
                         Util.getSendData("02",
                                 Util.strToHighZeroPadding(Integer.toHexString(Integer.parseInt(ipData[0])), 2) +

@@ -25,7 +25,7 @@ public class GatewayTest extends TerminalTest {
 
     /**
      * J18: the gateways of a workshop; one is added by scanning (after a code of another product),
-     * renamed, given a static address over BLE (a malformed one first; a terminal is in range too),
+     * renamed, given a static address over BLE (a malformed one first, then corrected; a terminal is in range too),
      * upgraded and deleted.
      */
     @Test
@@ -71,6 +71,8 @@ public class GatewayTest extends TerminalTest {
         driver.type("edt_gateway", "10.1.2.1");
         driver.tap("完成");
         waitForToast("IP地址输入格式错误");
+        // The refused value leaves the screen usable: no loading dialog over the field to correct.
+        assertNull(driver.find("加载中…"));
         driver.type("edt_ip", "10.1.2.30");
         driver.tap("完成");
         waitForToast("配置成功");
