@@ -107,7 +107,7 @@ public class FollowedStationsTest extends HomeAppTest {
         // past the last page the footer tells there is no more
         ((SmartRefreshLayout) waitForView("smart_refresh")).autoLoadMore();
         driver.settle(1000);
-        assertEquals(driver.app().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), text("srl_classics_title"));
+        waitForView(driver.app().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class HomeBoardTest extends HomeAppTest {
         waitForRows(3);
         // past the last page the footer tells there is no more
         loadMore();
-        assertEquals(main.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), text("srl_classics_title"));
+        waitForView(main.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing));
         // cleared, every station is back; with 仅加边框 they stay and the running ones are framed
         driver.tap("rl_shaixuan");
         driver.tap("运行");

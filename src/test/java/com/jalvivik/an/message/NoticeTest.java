@@ -1,6 +1,7 @@
 package com.jalvivik.an.message;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalvivik.an.activity.MainActivity;
@@ -43,10 +44,12 @@ public class NoticeTest extends MessageTest {
         share(other, me.getId(), second);
         waitForView("甲 将工站 二号站 分享给您");
         refreshed();
-        // Withdrawn just as it is accepted: the server refuses, the pushed withdrawal updates the row.
+        // Withdrawn just as it is accepted, before the pushed withdrawal is handled: the server
+        // refuses, the push updates the row.
+        View accept = driver.find("btn_accept");
         int shareId = api().getShareRecordList(me.getToken(), me.getId(), 1, 10).blockingFirst().getData().getList().get(0).getShareId();
         api().postCancelShare(other.getToken(), shareId, -1).blockingFirst();
-        driver.tap("btn_accept");
+        accept.performClick();
         waitForToast("分享已取消");
         assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 15000));
     }
