@@ -1,6 +1,7 @@
 package com.jalvivik.an.station;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalvivik.an.R;
 import com.jalvivik.an.activity.FactoryDeviceConfigActivity;
@@ -85,9 +86,10 @@ public class ConfigTest extends StationTest {
         waitForActivity(FactoryDeviceConfigActivity.class);
         // No terminal: no data-source entry, so none reads "null".
         assertNull(driver.find("null"));
-        // View mode: no data-source edit rows, no state terminal's name
+        // View mode: no edit inputs or data-source edit rows, no state terminal's name
+        assertNull(driver.find("edt_station_name"));
         assertNull(driver.find("ll_data_source_setting"));
-        assertNull(driver.find("状态"));
+        assertEquals("", ((TextView) driver.find("tv_state")).getText().toString());
         driver.tap("编辑");
         driver.type("edt_station_name", "改名站");
         driver.type("edt_station_code", code("A2"));
