@@ -12,6 +12,7 @@ import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.adapter.StockAdapter;
 import com.jalvivik.an.bean.RoomDataListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J08 followed stations: follow, unfollow, pin, drag, from the board and from the tab. */
 public class FollowedStationsTest extends HomeAppTest {
@@ -105,8 +107,9 @@ public class FollowedStationsTest extends HomeAppTest {
         assertEquals(View.VISIBLE, waitForView("rvStock").getVisibility());
         assertEquals(20, tab().size());
         // past the last page the footer tells there is no more
-        ((SmartRefreshLayout) waitForView("smart_refresh")).autoLoadMore();
-        driver.settle(1000);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) waitForView("smart_refresh");
+        assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
+        refresh.autoLoadMore();
         waitForView(driver.app().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing));
     }
 

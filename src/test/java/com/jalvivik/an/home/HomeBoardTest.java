@@ -11,6 +11,7 @@ import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.bean.SearchEvent;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -25,7 +26,10 @@ import static org.junit.Assert.assertTrue;
 public class HomeBoardTest extends HomeAppTest {
 
     private void loadMore() {
-        ((SmartRefreshLayout) waitForView("smart_refresh")).autoLoadMore();
+        // a pull starts only once the last one's footer has settled
+        SmartRefreshLayout refresh = (SmartRefreshLayout) waitForView("smart_refresh");
+        assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
+        refresh.autoLoadMore();
         driver.settle(500);
     }
 
