@@ -59,7 +59,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(AppRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h1600dp", shadows = Place.class)
+@Config(sdk = 35, qualifiers = "zh-rCN-w411dp-h1600dp", shadows = Place.class)
 public class AppHost {
 
     public static void main(String[] args) {
