@@ -25,8 +25,8 @@ public class GatewayTest extends TerminalTest {
 
     /**
      * J18: the gateways of a workshop; one is added by scanning (after a code of another product),
-     * renamed, given a static address over BLE (a malformed one first, then corrected; a terminal is in range too),
-     * upgraded and deleted.
+     * renamed, given a static address over BLE (a malformed one first, then corrected; a terminal is
+     * in range too), upgraded and deleted.
      */
     @Test
     public void gatewaysOfAWorkshop() {
