@@ -174,9 +174,10 @@ public class AddWorkStationActivity extends BaseBindingActivity<ActivityAddWorks
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only closes the progress dialog. The form keeps what
-                        // was entered, so the user can submit again.
+                        // A failed request closes the progress dialog and shows an error toast.
+                        // The form keeps what was entered, so the user can submit again.
                         dismissDialog(AddWorkStationActivity.this);
+                        ToastUtils.showErrorImageToast(AddWorkStationActivity.this, "添加失败");
                     }
 
                     @Override
