@@ -299,6 +299,17 @@ public class AttentionFactoryActivity extends BaseBindingActivity<ActivityAttent
 
                     @Override
                     public void onError(Throwable e) {
+                        for (RoomDataListBean.DataData.ListData item : stationDataList) {
+                            if (item.getwSId() == wSId) {
+                                if (care == 1) {
+                                    item.setCare(0);
+                                } else if (care == 0) {
+                                    item.setCare(1);
+                                }
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                        ToastUtils.showErrorImageToast(AttentionFactoryActivity.this,"设置失败");
                         dismissDialog(AttentionFactoryActivity.this);
                     }
 
