@@ -45,7 +45,7 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                     CheckSetBean bean = mCheckResponse.getData();
                     // A checked box maps to 0 (on) and an unchecked box maps to 1 (off).
                     bean.setIsAllOpen(isChecked?0:1);
-                    postCheckSet(bean);
+                    postCheckSet(bean, () -> { bean.setIsAllOpen(isChecked?1:0); buttonView.setChecked(!isChecked); });
                 }
             }
         });
@@ -54,7 +54,7 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                 if (mCheckResponse != null){
                     CheckSetBean bean = mCheckResponse.getData();
                     bean.setIsManyOpen(isChecked?0:1);
-                    postCheckSet(bean);
+                    postCheckSet(bean, () -> { bean.setIsManyOpen(isChecked?1:0); buttonView.setChecked(!isChecked); });
                 }
             }
         });
@@ -63,7 +63,7 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                 if (mCheckResponse != null){
                     CheckSetBean bean = mCheckResponse.getData();
                     bean.setIsNfcOpen(isChecked?0:1);
-                    postCheckSet(bean);
+                    postCheckSet(bean, () -> { bean.setIsNfcOpen(isChecked?1:0); buttonView.setChecked(!isChecked); });
                 }
             }
         });
@@ -72,7 +72,7 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                 if (mCheckResponse != null){
                     CheckSetBean bean = mCheckResponse.getData();
                     bean.setIsScanOpen(isChecked?0:1);
-                    postCheckSet(bean);
+                    postCheckSet(bean, () -> { bean.setIsScanOpen(isChecked?1:0); buttonView.setChecked(!isChecked); });
                 }
             }
         });
@@ -81,7 +81,7 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                 if (mCheckResponse != null){
                     CheckSetBean bean = mCheckResponse.getData();
                     bean.setIsIdOpen(isChecked?0:1);
-                    postCheckSet(bean);
+                    postCheckSet(bean, () -> { bean.setIsIdOpen(isChecked?1:0); buttonView.setChecked(!isChecked); });
                 }
             }
         });
@@ -128,7 +128,10 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                     }
                 });
     }
-    public void postCheckSet(CheckSetBean bean) {
+    /**
+     * undo puts the tapped switch and the stored settings back when the request fails.
+     */
+    public void postCheckSet(CheckSetBean bean, Runnable undo) {
         showDialog(this);
         RestClientFactory.getInstance().createRestClient().getApiService()
                 .postCheckSet(SettingSP.getUserInfo().getData().getToken(), bean)
@@ -166,6 +169,9 @@ public class ClockInManagerActivity extends BaseBindingActivity<ActivityClockInM
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(ClockInManagerActivity.this);
+                        ToastUtils.showErrorImageToast(ClockInManagerActivity.this,"设置失败");
+                        undo.run();
+                        getCheckSet(SettingSP.getUserInfo().getData().getToken(),wSId);
                     }
 
                     @Override
