@@ -27,6 +27,7 @@ import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
 
     private String time;
     private String savePath;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -141,6 +143,7 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
                 .subscribe(new Observer<ZIPResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -156,7 +159,7 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
                             savePath = Util.createFilePath(MyApplication.getContext(), "upgrade") + "/" + stationN + time + suffix;
                             FileDownloadManager manager = new FileDownloadManager();
 
-                            manager.downloadFile(zipResponse.getData(), savePath)
+                            disposables.add(manager.downloadFile(zipResponse.getData(), savePath)
                                     .subscribe(result -> {
                                         dismissDialog(DeriveExcelActivity.this);
                                         File file = new File(savePath);
@@ -168,7 +171,8 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
                                         startActivityForResult(Intent.createChooser(shareIntent, " "), 0);
                                     }, error -> {
                                         dismissDialog(DeriveExcelActivity.this);
-                                    });
+                                        ToastUtils.showErrorImageToast(DeriveExcelActivity.this, "下载失败");
+                                    }));
                         } else {
                             dismissDialog(DeriveExcelActivity.this);
                             ToastUtils.showErrorImageToast(DeriveExcelActivity.this, zipResponse.getMessage());
@@ -178,6 +182,7 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(DeriveExcelActivity.this);
+                        ToastUtils.showErrorImageToast(DeriveExcelActivity.this, "导出失败");
                     }
 
                     @Override
@@ -188,9 +193,9 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The downloaded file is only kept until the share chooser returns
+    protected void onDestroy() {
+        disposables.dispose();
+        // The downloaded file is only kept until this screen is destroyed
         try {
             if (savePath != null) {
                 File file = new File(savePath);
@@ -199,6 +204,7 @@ public class DeriveExcelActivity extends BaseBindingActivity<ActivityDeriveZipBi
         } catch (Exception e) {
 
         }
+        super.onDestroy();
     }
 
     private List<Integer> getStationId(List<StatementBeanResponse.DataDTO.ChildlistDTO.Childlist> stations) {
