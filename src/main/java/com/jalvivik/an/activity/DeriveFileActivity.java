@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
     private List<StatementBeanResponse.DataDTO> filterList = new ArrayList<>();
     private static final int REQUEST_CODE_SHARE = 1001;
     private String savePath;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -172,15 +174,15 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                             filterList.addAll(beanList);
                             adapter.setList(filterList);
                         } else {
-                            // A non-200 code shows the server message. A transport error leaves
-                            // the list empty with no message.
+                            // A non-200 code shows the server message. A transport error shows a
+                            // generic message.
                             ToastUtils.showErrorImageToast(DeriveFileActivity.this, statementBeanResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(DeriveFileActivity.this, "加载失败");
                     }
 
                     @Override
@@ -216,6 +218,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                 .subscribe(new Observer<ZIPResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -235,7 +238,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                             savePath = Util.createFilePath(MyApplication.getContext(), "upgrade") + "/" + stationN + time + suffix;
                             FileDownloadManager manager = new FileDownloadManager();
 
-                            manager.downloadFile(zipResponse.getData(), savePath)
+                            disposables.add(manager.downloadFile(zipResponse.getData(), savePath)
                                     .subscribe(result -> {
                                         // On success the progress dialog closes before the chooser
                                         // opens.
@@ -250,7 +253,10 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                                         shareIntent.setType("*/*");
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, apkUri);
                                         startActivityForResult(Intent.createChooser(shareIntent, " "), REQUEST_CODE_SHARE);
-                                    }, error -> dismissDialog(DeriveFileActivity.this));
+                                    }, error -> {
+                                        dismissDialog(DeriveFileActivity.this);
+                                        ToastUtils.showErrorImageToast(DeriveFileActivity.this, "下载失败");
+                                    }));
                         } else {
 
                             ToastUtils.showErrorImageToast(DeriveFileActivity.this, zipResponse.getMessage());
@@ -261,6 +267,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(DeriveFileActivity.this);
+                        ToastUtils.showErrorImageToast(DeriveFileActivity.this, "导出失败");
                     }
 
                     @Override
@@ -271,11 +278,12 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The downloaded file is only kept until the share chooser returns
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+        // The downloaded file is kept until the screen is destroyed, since the share target may
+        // still read it after the chooser returns
         try {
-            // The file is deleted for any request code and result, including a cancelled chooser.
             // The result of delete is ignored.
             if (savePath != null) {
                 File file = new File(savePath);
