@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
 
     private String time;
     private String savePath;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -168,6 +170,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
                 .subscribe(new Observer<ZIPResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -187,7 +190,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
                             savePath = Util.createFilePath(MyApplication.getContext(), "upgrade") + "/" + stationN + time + suffix;
                             FileDownloadManager manager = new FileDownloadManager();
 
-                            manager.downloadFile(zipResponse.getData(), savePath)
+                            disposables.add(manager.downloadFile(zipResponse.getData(), savePath)
                                     .subscribe(result -> {
                                         dismissDialog(DeriveRoomFileActivity.this);
                                         File file = new File(savePath);
@@ -199,10 +202,11 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
                                         shareIntent.setAction(Intent.ACTION_SEND);
                                         shareIntent.setType("*/*");
                                         shareIntent.putExtra(Intent.EXTRA_STREAM, apkUri);
-                                        // The request code is 0 here; onActivityResult deletes the
-                                        // file without checking it.
                                         startActivityForResult(Intent.createChooser(shareIntent, " "), 0);
-                                    }, error -> dismissDialog(DeriveRoomFileActivity.this));
+                                    }, error -> {
+                                        dismissDialog(DeriveRoomFileActivity.this);
+                                        ToastUtils.showErrorImageToast(DeriveRoomFileActivity.this, "下载失败");
+                                    }));
                         } else {
                             // On a non-200 code the dialog closes first, then the server message
                             // is shown.
@@ -214,7 +218,9 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
                         dismissDialog(DeriveRoomFileActivity.this);
+                        ToastUtils.showErrorImageToast(DeriveRoomFileActivity.this, "导出失败");
                     }
 
                     @Override
@@ -226,12 +232,12 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // The downloaded file is only kept until the share chooser returns
+    protected void onDestroy() {
+        disposables.clear();
+        // The downloaded file is kept until the screen is destroyed, since the share target may
+        // still read it after the chooser returns
         try {
-            // The file is removed whatever the chooser returned, including a cancellation. A
-            // failed delete is ignored.
+            // A failed delete is ignored.
             if (savePath != null) {
                 File file = new File(savePath);
                 file.delete();
@@ -239,7 +245,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
         } catch (Exception e) {
 
         }
-
+        super.onDestroy();
     }
 
     /**
