@@ -160,6 +160,9 @@ public class DeriveSignRecordActivity extends BaseBindingActivity<ActivityDerive
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(DeriveSignRecordActivity.this);
+                        if (page > 1 && pageNum == page) {
+                            pageNum = page - 1;
+                        }
                         if (!DeriveSignRecordActivity.this.isFinishing()) {
                             getBinding().smartRefresh.finishRefresh();
                             getBinding().smartRefresh.finishLoadMore();
@@ -190,9 +193,9 @@ public class DeriveSignRecordActivity extends BaseBindingActivity<ActivityDerive
                     public void onNext(BaseResponse response) {
                         if (response.getCode() == 200) {
                             // On success the dialog is left showing, and the reload's response
-                            // dismisses it. The list is cleared first so the reload does not
-                            // duplicate rows.
-                            deriveSignRecordBeanList.clear();
+                            // dismisses it. Paging is reset to the first page and the list is
+                            // cleared first so the reload does not duplicate rows.
+                            resetStationPage();
                             getExportClockRecordList(type, pageNum,
                                     pageSize);
                         } else {
