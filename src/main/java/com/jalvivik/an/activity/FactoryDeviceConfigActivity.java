@@ -249,9 +249,9 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Collapsing leaves icon_retract. The expand branch below overwrites it with
-                // icon_expand.
-                getBinding().ivArrow.setImageResource(R.drawable.icon_retract);
+                // Collapsing leaves icon_expand. The expand branch below overwrites it with
+                // icon_retract.
+                getBinding().ivArrow.setImageResource(R.drawable.icon_expand);
                 if (getBinding().rlSourceExpand.getVisibility() == View.VISIBLE) {
                     getBinding().rlSourceExpand.animate().alpha(0.0f)
                             .setDuration(100)
@@ -262,7 +262,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
                                 }
                             }).start();
                 } else {
-                    getBinding().ivArrow.setImageResource(R.drawable.icon_expand);
+                    getBinding().ivArrow.setImageResource(R.drawable.icon_retract);
                     getBinding().rlSourceExpand.setVisibility(View.VISIBLE);
                     getBinding().rlSourceExpand.animate().alpha(1.0f)
                             .setDuration(100)
@@ -497,8 +497,8 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             getBinding().titleBar.setTitle(stationDetailBeanResponse.getData().getName());
             if (stationDetailBeanResponse.getData().getPositionName() != null && stationDetailBeanResponse.getData().getPositionName().contains("|")) {
                 // The pipe is escaped because split takes a regex. Only the first two parts are
-                // shown, factory then room, so "A|B|C" shows A and B.
-                String[] array = stationDetailBeanResponse.getData().getPositionName().split("\\|");
+                // shown, factory then room, so "A|B|C" shows A and B, and "A|" an empty room.
+                String[] array = stationDetailBeanResponse.getData().getPositionName().split("\\|", -1);
                 getBinding().tvLacationFactory.setText(array[0]);
                 getBinding().tvLacationRoom.setText(array[1]);
             }
@@ -3143,7 +3143,10 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog(FactoryDeviceConfigActivity.this);
+                if (stationDetailBeanResponse != null && stationDetailBeanResponse.getData() != null) {
+                    getListTer(SettingSP.getUserInfo().getData().getToken(), stationDetailBeanResponse.getData().getId(), SettingSP.getUserInfo().getData().getId());
+                }
             }
 
             @Override
