@@ -98,7 +98,10 @@ public class FactoryDeviceConfigSyncActivity extends BaseBindingActivity<Activit
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getBinding().expandlistview.setVisibility(View.GONE);
+                        getBinding().rlNoData.setVisibility(View.VISIBLE);
+                        getBinding().titleBar.setTvRightVisible(View.GONE);
+                        ToastUtils.showErrorImageToast(FactoryDeviceConfigSyncActivity.this, "获取工站失败");
                     }
 
                     @Override
@@ -141,6 +144,7 @@ public class FactoryDeviceConfigSyncActivity extends BaseBindingActivity<Activit
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(FactoryDeviceConfigSyncActivity.this);
+                        ToastUtils.showErrorImageToast(FactoryDeviceConfigSyncActivity.this, "同步失败");
                     }
 
                     @Override
