@@ -183,8 +183,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
     private Integer yieldRate = 0;
     private Integer standardNum = 0;
     /**
-     * Touch-down positions for the bar chart (startX, startY) and the product chart (startX1,
-     * startY1).
+     * Touch-down positions for the bar chart (startX, startY) and the product and other charts
+     * (startX1, startY1).
      */
     private float startX, startX1;
     private float startY, startY1;
@@ -291,7 +291,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                         case 3:
                             // This needs the station detail to have loaded;
                             // mStationDetailBeanResponse is null until then.
-                            showNoticeDialog(mStationDetailBeanResponse.getData().getNotice());
+                            if (mStationDetailBeanResponse != null) {
+                                showNoticeDialog(mStationDetailBeanResponse.getData().getNotice());
+                            }
                             break;
                         case 4:
                             Intent intent = new Intent(FactoryDeviceDetailActivity.this, QRAddTerminalCodeActivity.class);
@@ -530,6 +532,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
         // type 1 opens the report chart screen for the report table's first column set. chooseTab
         // passes the current granularity tab.
         contentAdapter.setOnRightItemClickListener(() -> {
+            if (mStationDetailBeanResponse == null) {
+                return;
+            }
             Intent intent = new Intent(FactoryDeviceDetailActivity.this, LandReportChartActivity.class);
             intent.putExtra("wSid", wSId);
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
@@ -545,6 +550,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
 
         // type 2 is the hours variant of the report chart.
         contentAdapter.setOnRightItemHoursClickListener(() -> {
+            if (mStationDetailBeanResponse == null) {
+                return;
+            }
             Intent intent = new Intent(FactoryDeviceDetailActivity.this, LandReportChartActivity.class);
             intent.putExtra("wSid", wSId);
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
@@ -561,6 +569,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
         // type 3 with click 1 opens the product chart full screen for the current terminal and
         // check type.
         getBinding().layoutCombinedChart.ivLand1.setOnClickListener(v -> {
+            if (mStationDetailBeanResponse == null) {
+                return;
+            }
             Intent intent = new Intent(FactoryDeviceDetailActivity.this, LandReportChartActivity.class);
             intent.putExtra("wSid", wSId);
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
@@ -576,6 +587,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
 
         // type 4 with click 2 opens the other (hours and people) chart full screen.
         getBinding().layoutCombinedChart.ivLand2.setOnClickListener(v -> {
+            if (mStationDetailBeanResponse == null) {
+                return;
+            }
             Intent intent = new Intent(FactoryDeviceDetailActivity.this, LandReportChartActivity.class);
             intent.putExtra("wSid", wSId);
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
@@ -591,6 +605,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
 
         // type 7 opens the state bar chart full screen.
         getBinding().ivLand3.setOnClickListener(v -> {
+            if (mStationDetailBeanResponse == null) {
+                return;
+            }
             Intent intent = new Intent(FactoryDeviceDetailActivity.this, LandReportChartActivity.class);
             intent.putExtra("wSid", wSId);
             intent.putExtra("wFId", mStationDetailBeanResponse.getData().getWFId());
@@ -659,6 +676,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                 // report table is redrawn with the old data but the new selectType right away,
                 // then replaced when the request returns.
                 allOtherStateReportHistoryBeanList.clear();
+                pageStateNum = 1;
+                isHasNextPage = true;
                 contentAdapter.setDatas(stationDetailReportBeanList, isFrom, getScreenWidth(), standardNum, cropRate, yieldRate, selectType);
                 showDialog(FactoryDeviceDetailActivity.this);
                 // isNext false, so when this report load completes it reloads the charts for the
@@ -1344,7 +1363,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                         if (baseResponse.getCode() == 200) {
                             // An empty page only stops paging and leaves the table showing what
                             // was already loaded. The check-history path hides contentView
-                            // instead.
+                            // on an empty first page instead.
                             if (baseResponse.getData().getList() == null || baseResponse.getData().getList().size() <= 0) {
                                 isHasNextPage = false;
                             } else {
@@ -1395,11 +1414,13 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                         dismissDialog(FactoryDeviceDetailActivity.this);
                         getBinding().smartRefresh.finishLoadMore();
                         if (baseResponse.getCode() == 200) {
-                            // Unlike the state list, an empty check-history page hides the table
-                            // view entirely.
+                            // Unlike the state list, an empty first check-history page hides the
+                            // table view entirely.
                             if (baseResponse.getData().getList() == null || baseResponse.getData().getList().size() <= 0) {
                                 isHasNextPage = false;
-                                getBinding().contentView.setVisibility(View.GONE);
+                                if (!isLoadMore) {
+                                    getBinding().contentView.setVisibility(View.GONE);
+                                }
                             } else {
                                 // Same last-page rule as the state list. The 20 must stay equal to
                                 // pageStateSize.
@@ -1475,8 +1496,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
     }
 
     /**
-     * Delete confirmation. The name is read from the ViewModel, which must already hold a detail
-     * response, or requireNonNull throws.
+     * Delete confirmation. The name is read from the ViewModel and is shown only once it holds a
+     * detail response.
      */
     private void showDeleteStation() {
         CommonDialog commonDialog1 = new CommonDialog(this, R.layout.dialog_delete_factory, new int[]{R.id.tv_cancel, R.id.tv_delete}, Gravity.CENTER, true);
@@ -1500,7 +1521,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
         TextView tv_title = (TextView) commonDialog1.findViewById(R.id.tv_title);
         TextView tv_content = (TextView) commonDialog1.findViewById(R.id.tv_tips);
         tv_title.setText("删除此工站？");
-        tv_content.setText(String.format("确定要删除“%s”吗", Objects.requireNonNull(stationDetailViewModel.getStationDetailBeanMutableLiveData().getValue()).getData().getName()));
+        if (stationDetailViewModel.getStationDetailBeanMutableLiveData().getValue() != null) {
+            tv_content.setText(String.format("确定要删除“%s”吗", Objects.requireNonNull(stationDetailViewModel.getStationDetailBeanMutableLiveData().getValue()).getData().getName()));
+        }
     }
 
     /**
@@ -2138,6 +2161,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             }
                         } else {
                             ToastUtils.showErrorImageToast(FactoryDeviceDetailActivity.this, baseResponse.getMessage());
+                            if (loadMore) {
+                                dismissDialog(FactoryDeviceDetailActivity.this);
+                            }
                         }
                     }
 
@@ -2256,7 +2282,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             getBinding().layoutCombinedChart.combinedOtherChart.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -2264,9 +2291,9 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                                     if (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG || lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
                                         float endX = me.getX();
                                         float endY = me.getY();
-                                        // startX1 and startY1 are written only by the product
-                                        // chart's gesture-start callback, so this distance is
-                                        // measured from the last touch-down on the product chart.
+                                        // startX1 and startY1 are written by this chart's
+                                        // gesture-start callback, so this distance is measured
+                                        // from the touch-down on this chart.
                                         float distanceX = endX - startX1; // 计算 X 轴方向上的距离
                                         float distanceY = endY - startY1; // 计算 Y 轴方向上的距离
                                         // Drags shorter than 20 px do not trigger a scroll-back
@@ -2334,7 +2361,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             getBinding().layoutCombinedChart.combinedOtherChart.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -2407,7 +2435,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             getBinding().layoutCombinedChart.combinedOtherChart.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -2481,7 +2510,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             getBinding().layoutCombinedChart.combinedOtherChart.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
