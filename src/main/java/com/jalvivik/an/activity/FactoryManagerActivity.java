@@ -124,9 +124,13 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
     protected void initData() {
 
         factoryViewModel = new ViewModelProvider(this).get(FactoryViewModel.class);
+        final FactoryManagerNameBean retainedBean = factoryViewModel.getFactoryBean().getValue();
         factoryViewModel.getFactoryBean().observe(this, new androidx.lifecycle.Observer<FactoryManagerNameBean>() {
             @Override
             public void onChanged(FactoryManagerNameBean factoryManagerNameBean) {
+                if (factoryManagerNameBean == retainedBean) {
+                    return;
+                }
                 // Both list queries report through this one LiveData, so lie decides where a
                 // result goes. At 0 the result fills the current list and then chains the lie 1
                 // query. Any other value fills the deleted list and ends the load. If a query
@@ -430,6 +434,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(FactoryManagerActivity.this);
+                        ToastUtils.showErrorImageToast(FactoryManagerActivity.this, "添加失败，请检查网络后重试");
                     }
 
                     @Override
@@ -521,6 +526,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(FactoryManagerActivity.this);
+                        ToastUtils.showErrorImageToast(FactoryManagerActivity.this, "修改失败，请检查网络后重试");
                     }
 
                     @Override
@@ -874,6 +880,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
             }
         });
         dialog.show();
+        ivRefresh = dialog.findViewById(R.id.iv_refresh_1);
 
 
         // If either location permission is missing, an explanation is shown first. Its OK button
@@ -896,7 +903,6 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
             tvFactoryAddress.setText(address);
         }
 
-        ivRefresh = dialog.findViewById(R.id.iv_refresh_1);
         ivRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
