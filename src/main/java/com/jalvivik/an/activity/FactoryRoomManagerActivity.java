@@ -63,7 +63,12 @@ public class FactoryRoomManagerActivity extends BaseBindingActivity<ActivityFact
         // Both room requests push into this one LiveData, so the lie field, not the response,
         // tells which list arrived. Undeleted rooms are always fetched first with lie 0, and the
         // deleted fetch is only started from here.
+        // A value already held by the ViewModel belongs to an earlier screen instance and is skipped.
+        final RoomResponse staleResponse = roomViewModel.getRoomResponseMutableLiveData().getValue();
         roomViewModel.getRoomResponseMutableLiveData().observe(this, roomResponse -> {
+            if (roomResponse == staleResponse) {
+                return;
+            }
             //先获取未删除车间，再获取已删除车间
             if (lie == 0) { //获取未删除车间数据
                 if (roomResponse.getData() != null && roomResponse.getData().getList() != null) {
