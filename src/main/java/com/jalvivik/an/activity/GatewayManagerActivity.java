@@ -556,8 +556,8 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
-            // Any failure here is swallowed, including a result with no data or a code that
-            // Util.getQRCode cannot parse. The user then sees nothing.
+            // Any failure here, including a result with no data or a code that Util.getQRCode
+            // cannot parse, shows the same unrecognised-code toast.
             try {
                 String qrCode = data.getStringExtra("code");
                 Map<String, String> stringStringMap = Util.getQRCode(qrCode);
@@ -573,6 +573,7 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
                     ToastUtils.showErrorImageToast(GatewayManagerActivity.this, "二维码暂时无法识别");
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showErrorImageToast(GatewayManagerActivity.this, "二维码暂时无法识别");
             }
         }
     });
@@ -931,6 +932,7 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
 
             dismissDialog(this);
         } else {
+            dismissDialog(this);
             gatewayBeanList.clear();
             adapter.setList(gatewayBeanList);
             getBinding().nested.setVisibility(View.GONE);
