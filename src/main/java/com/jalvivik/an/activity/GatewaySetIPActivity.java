@@ -61,6 +61,7 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
     private boolean isOpenBlue = false;
     private String mac;
     private boolean isCheckStep = false;
+    private boolean isPendingBleEnable = false;
     private int step = 1;
     private String ip;
     private String subnetMask;
@@ -251,12 +252,16 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
         getBinding().btnTurnBle.setOnClickListener(v -> {
             if (Util.checkGPSIsOpen(GatewaySetIPActivity.this)) {
                 // On Android 12+ both the plain and the Android 12 permission requests are issued
-                // before the system prompt to enable Bluetooth.
+                // first; the system prompt to enable Bluetooth waits until BLUETOOTH_CONNECT is held.
                 GatewaySetIPActivityPermissionsDispatcher.requestBleWithPermissionCheck(this);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     GatewaySetIPActivityPermissionsDispatcher.requestBle13WithPermissionCheck(GatewaySetIPActivity.this);
-                    Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    launcher.launch(intent);
+                    if (PermissionUtils.hasSelfPermissions(GatewaySetIPActivity.this, Manifest.permission.BLUETOOTH_CONNECT)) {
+                        Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                        launcher.launch(intent);
+                    } else {
+                        isPendingBleEnable = true;
+                    }
                 } else {
                     Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     launcher.launch(intent);
@@ -324,7 +329,7 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
                 getBinding().btnTurnBle.setEnabled(true);
             }
 
-            if (isOpenBlue) {
+            if (isOpenBlue && isCheckStep) {
                 getBinding().btnUpgrade.setAlpha(1.0f);
                 getBinding().btnUpgrade.setEnabled(true);
             } else {
@@ -405,7 +410,7 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
                     getBinding().btnTurnBle.setBackground(getResources().getDrawable(R.drawable.factory_dddddd_r18));
                     getBinding().btnTurnBle.setEnabled(false);
                 }
-                if (isOpenBlue) {
+                if (isOpenBlue && isCheckStep) {
                     getBinding().btnUpgrade.setAlpha(1.0f);
                     getBinding().btnUpgrade.setEnabled(true);
                 } else {
@@ -627,7 +632,10 @@ public class GatewaySetIPActivity extends BaseBindingActivity<ActivityGatewaySet
     @SuppressLint("NeedOnRequestPermissionsResult")
     @NeedsPermission({Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void requestBle13() {
-
+        if (isPendingBleEnable) {
+            isPendingBleEnable = false;
+            launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        }
     }
 
     @OnShowRationale({Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT})
