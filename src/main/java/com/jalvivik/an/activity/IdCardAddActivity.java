@@ -296,6 +296,7 @@ public class IdCardAddActivity extends BaseBindingActivity<ActivityIdCardAddBind
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(IdCardAddActivity.this);
+                        ToastUtils.showErrorImageToast(IdCardAddActivity.this,"添加失败");
                     }
 
                     @Override
