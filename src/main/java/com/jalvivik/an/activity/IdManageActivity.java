@@ -23,6 +23,7 @@ import com.jalvivik.an.view.CommonDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,8 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
      * so it stays null until that second request returns.
      */
     private ArrayList<CheckTypeBean.DataData> checkTypeBeanList;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -95,6 +98,12 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
         getNfcs();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Edit dialog for the check-in type. Rows 1 to 4 map to indices 0 to 3 of checkTypeBeanList.
      */
@@ -104,9 +113,11 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                 new int[] {R.id.tv_cancel, R.id.tv_ok},
                 Gravity.CENTER,
                 false);
+        int previousType = checkType;
         centerDialog.setOnCenterItemClickListener((dialog, view) -> {
             switch (view.getId()) {
                 case R.id.tv_cancel:// 点击取消按钮事件
+                    checkType = previousType;
                     dialog.dismiss();
                     break;
                 case R.id.tv_ok:// 点击确定按钮事件
@@ -288,6 +299,7 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                 .subscribe(new Observer<IDCardBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -338,6 +350,7 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                 .subscribe(new Observer<CheckTypeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -419,6 +432,7 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -456,6 +470,7 @@ public class IdManageActivity extends BaseBindingActivity<ActivityIdManageBindin
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
