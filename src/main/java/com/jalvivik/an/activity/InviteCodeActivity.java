@@ -46,6 +46,13 @@ public class InviteCodeActivity extends BaseBindingActivity<ActivityInviteCodeBi
         });
 
         getBinding().btnSaveImg.setOnClickListener(view -> {
+            if (bitmap == null) {
+                // Still encoding: the single executor runs this after it, so the tap is taken then.
+                executor.execute(() -> runOnUiThread(() -> {
+                    if (bitmap != null) view.performClick();
+                }));
+                return;
+            }
             ContentValues contentValues = new ContentValues();
             // Each tap inserts a new MediaStore row under this display name.
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "my_image.jpg");
@@ -72,5 +79,11 @@ public class InviteCodeActivity extends BaseBindingActivity<ActivityInviteCodeBi
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 }
