@@ -45,6 +45,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,6 +103,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
     private Integer standardNum;
     private int type;
     private String stationName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -355,6 +357,12 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -379,7 +387,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<StationDetailReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -454,6 +462,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 case 0:
                     if (data != null) {
                         boolean dataType = (boolean) msg.obj;
+                        TermpWiuBean.DataDTO shownData = data;
                         // combinedChartHelperProduct exists only for types 1 and 3, so this branch
                         // does nothing for the other types.
                         if (data.getSheetVos() != null && data.getSheetVos().size() > 0 && combinedChartHelperProduct != null) {
@@ -473,7 +482,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                         // entry's start and beginning at
                                         // Util.getPreviousDate(start, 7), with drag true.
                                         if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
-                                            String startDate = data.getSheetVos().get(0).getTimeStart();
+                                            String startDate = shownData.getSheetVos().get(0).getTimeStart();
                                             String endDate = Util.getPreviousDate(startDate, 7);
                                             Log.e("ReportChart", endDate + "," + startDate);
                                             getTermpwiu(tId, chooseTab + 1, checkType, endDate, startDate, true);
@@ -531,7 +540,8 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                             getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -539,10 +549,6 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                     if (lastPerformedGesture == ChartTouchListener.ChartGesture.DRAG || lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
                                         float endY = me.getY();
                                         float endX = me.getX();
-                                        // startX1 is written only by the listeners that record a
-                                        // gesture start. This listener records none, so the
-                                        // distance is measured from the last press stored by
-                                        // another listener.
                                         float distanceX = endX - startX1;
                                         float distanceY = endY - startY1;
                                         // A move of 20 px or less at the left edge does not load
@@ -552,7 +558,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                         if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
 
                                             if (Math.abs(distanceX) > minimumMoveDistance) {
-                                                String startDate = data.getSheetCheckVos().get(0).getTimeStart();
+                                                String startDate = shownData.getSheetCheckVos().get(0).getTimeStart();
                                                 String endDate = Util.getPreviousDate(startDate, 7);
                                                 getTermpwiu(tId, chooseTab + 1, checkType, endDate, startDate, true);
                                             }
@@ -605,6 +611,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 case 1:
                     if (data != null) {
                         boolean dataType = (boolean) msg.obj;
+                        TermpWiuBean.DataDTO shownData = data;
                         // Cases 1 to 3 call combinedChartHelperOther without a null check.
                         // initView creates that helper only for types 2 and 4.
                         if (data.getSheetCheckVos() != null && data.getSheetCheckVos().size() > 0) {
@@ -612,7 +619,8 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                             getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -626,7 +634,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                         if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
 
                                             if (Math.abs(distanceX) > minimumMoveDistance) {
-                                                String startDate = data.getSheetCheckVos().get(0).getTimeStart();
+                                                String startDate = shownData.getSheetCheckVos().get(0).getTimeStart();
                                                 String endDate = Util.getPreviousDate(startDate, 7);
                                                 getTermpwiu(tId, chooseTab + 1, checkType, endDate, startDate, true);
                                             }
@@ -680,12 +688,14 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
 
                     if (data != null) {
                         boolean dataType = (boolean) msg.obj;
+                        TermpWiuBean.DataDTO shownData = data;
                         if (data.getSheetCheckVos() != null && data.getSheetCheckVos().size() > 0) {
                             combinedChartHelperOther.updateOtherChartData(data.getSheetCheckVos(), dataType, getBinding().tvLeftTime, getBinding().tvRightTime);
                             getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -699,7 +709,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                         if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
 
                                             if (Math.abs(distanceX) > minimumMoveDistance) {
-                                                String startDate = data.getSheetCheckVos().get(0).getTimeStart();
+                                                String startDate = shownData.getSheetCheckVos().get(0).getTimeStart();
                                                 String endDate = Util.getPreviousDate(startDate, 7);
                                                 getTermpwiu(tId, chooseTab + 1, checkType, endDate, startDate, true);
                                             }
@@ -754,12 +764,14 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 case 3:
                     if (data != null) {
                         boolean dataType = (boolean) msg.obj;
+                        TermpWiuBean.DataDTO shownData = data;
                         if (data.getSheetCheckVos() != null && data.getSheetCheckVos().size() > 0) {
                             combinedChartHelperOther.updateOtherChartData(data.getSheetCheckVos(), dataType, getBinding().tvLeftTime, getBinding().tvRightTime);
                             getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
                                 @Override
                                 public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-
+                                    startX1 = me.getX();
+                                    startY1 = me.getY();
                                 }
 
                                 @Override
@@ -773,7 +785,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                         if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
 
                                             if (Math.abs(distanceX) > minimumMoveDistance) {
-                                                String startDate = data.getSheetCheckVos().get(0).getTimeStart();
+                                                String startDate = shownData.getSheetCheckVos().get(0).getTimeStart();
                                                 String endDate = Util.getPreviousDate(startDate, 7);
                                                 getTermpwiu(tId, chooseTab + 1, checkType, endDate, startDate, true);
                                             }
@@ -841,6 +853,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                     if (Integer.valueOf(msg.what) == 6) {
                         if (productData != null) {
                             boolean dataType = (boolean) msg.obj;
+                            StationDetailReportBean.DataDTO shownData = productData;
                             if (productData.getSheetVos() != null && productData.getSheetVos().size() > 0) {
                                 combinedChartHelperProduct.updateProductChartData(productData.getSheetVos(), dataType, getBinding().tvLeftTime, getBinding().tvRightTime, standardNum, chooseTab + 1);
                                 getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
@@ -856,7 +869,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                             if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
                                                 // The first entry's start time becomes the end of
                                                 // the earlier span being requested.
-                                                String startDate = productData.getSheetVos().get(0).getTimeStart();
+                                                String startDate = shownData.getSheetVos().get(0).getTimeStart();
                                                 String endDate = Util.getPreviousDate(startDate, 7);
                                                 Log.e("ReportChart", endDate + "," + startDate);
                                                 getDeviceDetailReportListBySelectType(SettingSP.getUserInfo().getData().getId(), wSid, chooseTab + 1, endDate, startDate, true);
@@ -909,6 +922,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                         //工站数据
                         if (productData != null) {
                             boolean dataType = (boolean) msg.obj;
+                            StationDetailReportBean.DataDTO shownData = productData;
                             if (productData.getSheetCheckVos() != null && productData.getSheetCheckVos().size() > 0) {
                                 combinedChartHelperOther.updateOtherChartData(productData.getSheetCheckVos(), dataType, getBinding().tvLeftTime, getBinding().tvRightTime);
                                 getBinding().combinedChartReport.setOnChartGestureListener(new OnChartGestureListener() {
@@ -929,7 +943,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                                             if (getBinding().combinedChartReport.getLowestVisibleX() <= 0) {
 
                                                 if (Math.abs(distanceX) > minimumMoveDistance) {
-                                                    String startDate = productData.getSheetCheckVos().get(0).getTimeStart();
+                                                    String startDate = shownData.getSheetCheckVos().get(0).getTimeStart();
                                                     String endDate = Util.getPreviousDate(startDate, 7);
                                                     getDeviceDetailReportListBySelectType(SettingSP.getUserInfo().getData().getId(), wSid, chooseTab + 1, endDate, startDate, true);
                                                 }
@@ -993,7 +1007,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<RoomDataListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1052,7 +1066,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<TermpWiuBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1088,6 +1102,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                             }
 
                         } else {
+                            dismissDialog(LandReportChartActivity.this);
                             ToastUtils.showErrorImageToast(LandReportChartActivity.this, bean.getMessage());
                         }
 
@@ -1135,7 +1150,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1172,7 +1187,7 @@ public class LandReportChartActivity extends BaseBindingActivity<LandActivityCha
                     @SuppressLint("CheckResult")
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
