@@ -36,6 +36,7 @@ import com.contrarywind.view.WheelView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
     private NoticeBeanResponse mNoticeBean;
     private MsgSetTStateParam msgSetTStateParam;
     private ChatSettingResponse.DataData chatData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initData() {
@@ -96,9 +98,10 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
             // the server. The visibility change below runs in both cases.
             if (buttonView.isPressed()) {
                 if (mNoticeBean != null) {
-                    // Without a loaded notice record there is no id to send, so the tap only
-                    // changes the view.
                     postSetMsgSetnotice(isChecked ? 1 : 0, mNoticeBean.getData().getId(), wSId);
+                } else {
+                    // Without a loaded notice record there is no id, so the post goes out with a null id.
+                    postSetMsgSetnotice(isChecked ? 1 : 0, null, wSId);
                 }
             }
             if (isChecked) {
@@ -136,6 +139,12 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * 管理权限人员
      */
@@ -160,7 +169,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
      */
     private void getPerUser(Integer wFId, Integer wRId, Integer wSId) {
         // The dialog shown here stays up across the whole chain. It is dismissed by
-        // getChatSetting's onNext or by any step's onError.
+        // getChatSetting's onNext or onError.
         showDialog(this);
         RestClientFactory.getInstance().createRestClient().getApiService().getPerUser(
                 SettingSP.getUserInfo().getData().getToken(),
@@ -173,7 +182,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<PerUserResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -190,15 +199,16 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissDialog(MessageDetailSettingActivity.this);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "加载失败");
+                        getMsgSetnotice();
                     }
 
                     @Override
                     public void onComplete() {
                         // Loading runs as a chain: members, then the notice setting, then push
                         // timings, then the chat setting. Each step starts from the previous
-                        // step's onComplete. RxJava never calls onComplete after onError, so an
-                        // error ends the chain at that step.
+                        // step's onComplete. RxJava never calls onComplete after onError, so
+                        // each onError shows a toast and starts the next step itself.
                         getMsgSetnotice();
                     }
                 });
@@ -218,7 +228,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<PushBeanResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -249,7 +259,11 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissDialog(MessageDetailSettingActivity.this);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "加载失败");
+                        // Without the loaded timings a save would send the default rows, so the
+                        // rows are not editable on this screen.
+                        adapter.setOnItemClickListener(null);
+                        getChatSetting(wSId);
                     }
 
                     @Override
@@ -284,7 +298,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<PushBeanResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -328,7 +342,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<ChatSettingResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -336,10 +350,10 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                         dismissDialog(MessageDetailSettingActivity.this);
                         if (chatSettingResponse.getCode() == 200) {
                             chatData = chatSettingResponse.getData();
-                            // open == 1 means checked. With code 200 the data is read without a
-                            // null check. This setChecked goes through the cbBoxChat listener,
+                            // open == 1 means checked, and missing data counts as unchecked.
+                            // This setChecked goes through the cbBoxChat listener,
                             // which posts only on a tap.
-                            getBinding().cbBoxChat.setChecked(chatSettingResponse.getData().getOpen() == 1);
+                            getBinding().cbBoxChat.setChecked(chatData != null && chatData.getOpen() == 1);
                         } else {
                             ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, chatSettingResponse.getMessage());
                         }
@@ -349,6 +363,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageDetailSettingActivity.this);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "加载失败");
                     }
 
                     @Override
@@ -378,7 +393,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -395,6 +410,8 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageDetailSettingActivity.this);
+                        getBinding().cbBoxChat.setChecked(open != 1);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "设置失败");
                     }
 
                     @Override
@@ -415,7 +432,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<NoticeBeanResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -430,7 +447,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                                 getBinding().rlDisturbTime.setVisibility(noticeBeanResponse.getData().getIsNotice() == 1 ? View.VISIBLE : View.GONE);
                             } else {
                                 // mNoticeBean is left unchanged here, so while it is unset, later
-                                // toggles of cbBox are not posted.
+                                // toggles of cbBox are posted with a null id.
                                 getBinding().cbBox.setChecked(false);
                             }
 
@@ -441,7 +458,8 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissDialog(MessageDetailSettingActivity.this);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "加载失败");
+                        getPushSetting(wSId);
                     }
 
                     @Override
@@ -468,7 +486,7 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                 .subscribe(new Observer<NoticeBeanResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -488,6 +506,8 @@ public class MessageDetailSettingActivity extends BaseBindingActivity<ActivityMe
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageDetailSettingActivity.this);
+                        getBinding().cbBox.setChecked(isNotice != 1);
+                        ToastUtils.showErrorImageToast(MessageDetailSettingActivity.this, "设置失败");
                     }
 
                     @Override
