@@ -32,6 +32,7 @@ import com.contrarywind.view.WheelView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,14 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
     private DateAdapter adapterEnd;
 
     private MyChildAdapter messageDisturbAdapter;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 
     /**
      * This list is shared with the adapter, so an item position from the adapter indexes straight
@@ -196,9 +205,8 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
             }
         });
 
-        // The end wheel is first built from the earliest start, "00:00", whatever the start wheel
-        // is set to.
-        endTimeList.addAll(initEndWheelView(list.get(0)));
+        // The end wheel is first built from the start wheel's current time.
+        endTimeList.addAll(initEndWheelView(list.get(wheelView.getCurrentItem())));
         wheelViewEnd = bottomDialog.findViewById(R.id.wheel_view_end);
         wheelViewEnd.setCyclic(false);
         adapterEnd = new DateAdapter(endTimeList);
@@ -263,7 +271,7 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
         List<String> list = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             for (int j = 0; j < 60; j = j + 10) {
-                list.add(String.format(Locale.getDefault(), "%02d", i) + ":" + String.format(Locale.getDefault(), "%02d", j));
+                list.add(String.format(Locale.US, "%02d", i) + ":" + String.format(Locale.US, "%02d", j));
             }
         }
         return list;
@@ -286,9 +294,6 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
 
     public void getMsgSetDisturb(Integer wSId) {
         showDialog(this);
-        // The list is cleared before the request so a reload replaces entries instead of appending
-        // to them.
-        msgSetTimesDTOList.clear();
         RestClientFactory.getInstance().createRestClient().getApiService()
                 .getMsgSetTime(SettingSP.getUserInfo().getData().getToken(),
                         SettingSP.getUserInfo().getData().getId(),
@@ -298,13 +303,16 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
                 .subscribe(new Observer<MessageDisturbResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(MessageDisturbResponse messageDisturbResponse) {
                         dismissDialog((MessageDisturbSettingActivity.this));
                         if (messageDisturbResponse.getCode() == 200) {
+                            // The list is cleared on success so a reload replaces entries instead
+                            // of appending to them.
+                            msgSetTimesDTOList.clear();
                             // A null data field still redraws the list, so a cleared list shows as
                             // empty.
                             if (messageDisturbResponse.getData() == null) {
@@ -349,7 +357,7 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
                 .subscribe(new Observer<MessageDisturbSetResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -363,7 +371,8 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        messageDisturbAdapter.notifyDataSetChanged();
+                        ToastUtils.showErrorImageToast(MessageDisturbSettingActivity.this, "设置失败");
                     }
 
                     @Override
@@ -386,7 +395,7 @@ public class MessageDisturbSettingActivity extends BaseBindingActivity<ActivityM
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
