@@ -133,6 +133,8 @@ public class MessageNotificationManagerActivity extends BaseBindingActivity<Acti
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageNotificationManagerActivity.this);
+                        getBinding().expandlistview.setVisibility(View.GONE);
+                        getBinding().rlNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -218,6 +220,7 @@ public class MessageNotificationManagerActivity extends BaseBindingActivity<Acti
         RestClientFactory.getInstance().createRestClient().getApiService().postSetMsgSetnotice(SettingSP.getUserInfo().getData().getToken(), noticeParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NoticeBeanResponse>() {
+                    private boolean saved;
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -232,6 +235,7 @@ public class MessageNotificationManagerActivity extends BaseBindingActivity<Acti
                             if (response.getData() != null) {
                                 EventBus.getDefault().post(new MessageCareEvent(response));
                             }
+                            saved = true;
 
                         } else {
                             ToastUtils.showErrorImageToast(MessageNotificationManagerActivity.this, response.getMessage());
@@ -241,13 +245,17 @@ public class MessageNotificationManagerActivity extends BaseBindingActivity<Acti
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageNotificationManagerActivity.this);
+                        ToastUtils.showErrorImageToast(MessageNotificationManagerActivity.this, "设置失败");
                     }
 
                     @Override
                     public void onComplete() {
-                        // Reached after onNext whatever the code was, so the station list is
-                        // posted even after a non-200 reply. The list is rebuilt here, so it
+                        // Reached after onNext whatever the code was; the station list is
+                        // posted only after a 200 reply. The list is rebuilt here, so it
                         // reflects the toggles made up to this point.
+                        if (!saved) {
+                            return;
+                        }
                         SetMsgParam param = new SetMsgParam();
                         param.setMsgSetWParms(getList());
                         param.setUId(SettingSP.getUserInfo().getData().getId());
