@@ -93,6 +93,7 @@ public class MessageResetActivity extends BaseBindingActivity<ActivityMessageRes
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessageResetActivity.this);
+                        ToastUtils.showErrorImageToast(MessageResetActivity.this, "设置失败");
                     }
 
                     @Override
