@@ -148,6 +148,8 @@ public class MessageSettingActivity extends BaseBindingActivity<ActivityMessageS
 
                     @Override
                     public void onError(Throwable e) {
+                        getBinding().cbBox.setChecked(isNotice != 1);
+                        ToastUtils.showErrorImageToast(MessageSettingActivity.this, "设置失败");
                     }
 
                     @Override
