@@ -178,6 +178,9 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         NIMClient.getService(MsgServiceObserve.class).observeMsgStatus(statusObserver, false);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
         NIMClient.getService(MsgServiceObserve.class).observeTeamMessageReceipt(teamMessageReceiptObserver, false);
@@ -238,6 +241,13 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
             }
         });
 
+        // Fragments that the system restored here after a recreation are dropped; the screen adds
+        // its own again, so none is shown twice.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_bottom_view) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            }
+        }
         chatBottomViewFragment = new MyChatBottomViewFragment();
         switchFragment(chatBottomViewFragment, "chatBottomViewFragment");
 
@@ -859,6 +869,9 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
             // count is widened to cover from the segment start to the cursor, so the entire "@name
             // " is removed from the model.
             count = cursor - segment.start;
+            ignoreTextChange = true;
+            Editable editable = ((FragmentChatBottomViewBinding) chatBottomViewFragment.getBinding()).inputEt.getEditableText();
+            editable.replace(segment.start, cursor - 1, "");
             ignoreTextChange = false;
             aitContactsModel.onDeleteText(cursor, count);
             return true;
@@ -1214,7 +1227,8 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
      */
     private void showAnnouncement(List<IMMessage> messages) {
         for (IMMessage imMessage : messages) {
-            if (imMessage.getMsgType() == MsgTypeEnum.notification) {
+            if (imMessage.getMsgType() == MsgTypeEnum.notification
+                    && teamId != null && teamId.equals(imMessage.getSessionId())) {
                 NotificationAttachment notificationAttachment = (NotificationAttachment) imMessage.getAttachment();
                 if (notificationAttachment.getType() == NotificationType.UpdateTeam) {
                     UpdateTeamAttachment updateTeamAttachment = (UpdateTeamAttachment) notificationAttachment;
