@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
@@ -90,6 +91,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
     private final static int START = 1, DOWNLOAD_FILE = 5, UPDATE_BLE = 6, UPDATE_SUC = 7;
     private boolean isOpenBlue = false, isBind;
     private boolean isCheckStep = false;
+    private boolean isPendingBleEnable = false;
     private BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     private BleOTAClient mOtaClient;
     private ScanCallback mScanCallback = new ScanCallback();
@@ -164,11 +166,21 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                         ScanSettings scanSettings = new ScanSettings.Builder()
                                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                                 .build();
-                        mBluetoothAdapter.getBluetoothLeScanner().startScan(null, scanSettings, mScanCallback);
+                        BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
+                        if (scanner == null) {
+                            handler.sendEmptyMessage(UPDATE_SUC);
+                            step = 5;
+                            break;
+                        }
+                        scanner.startScan(null, scanSettings, mScanCallback);
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+                                BluetoothLeScanner timeoutScanner = mBluetoothAdapter.getBluetoothLeScanner();
+                                if (timeoutScanner != null) {
+                                    timeoutScanner.stopScan(mScanCallback);
+                                }
+                                handler.sendEmptyMessage(UPDATE_SUC);
                             }
                         }, 60000);
                         step = 5;
@@ -214,6 +226,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
     private boolean isShowScanningBottomDialog = false;
     private Map<String, Handler> deviceHandlerMap = new HashMap<>();
     private byte[] otaFileByte = null;
+    private Disposable downloadDisposable;
 
     private void initSpan() {
         SpannableString spannableString = new SpannableString("设备在开机状态下5秒以上未操作\" ");
@@ -280,8 +293,12 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                 OTAActivityPermissionsDispatcher.requestBleWithPermissionCheck(this);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     OTAActivityPermissionsDispatcher.requestBle13WithPermissionCheck(this);
-                    Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                    launcher.launch(enableBtIntent);
+                    if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.BLUETOOTH_CONNECT)) {
+                        Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                        launcher.launch(enableBtIntent);
+                    } else {
+                        isPendingBleEnable = true;
+                    }
                 } else {
                     Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                     launcher.launch(enableBtIntent);
@@ -453,6 +470,10 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
 
     @NeedsPermission(Manifest.permission.BLUETOOTH_SCAN)
     public void requestBle13() {
+        if (isPendingBleEnable) {
+            isPendingBleEnable = false;
+            launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        }
     }
 
     @Override
@@ -483,12 +504,13 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                             getBinding().tvCurVersion.setText("当前版本:" + global.getData().getOldVersion());
                             getBinding().tvLog.setText(global.getData().getRemark());
                             //判断是否有更新
-                            if (Integer.parseInt(global.getData().getVersion().replace(".", "")) > Integer.parseInt(global.getData().getOldVersion().replace(".", ""))) {
+                            int versionCompare = compareVersion(global.getData().getVersion(), global.getData().getOldVersion());
+                            if (versionCompare > 0) {
                                 getBinding().tvNewVersion.setText("最新版本:" + global.getData().getVersion());
                                 getBinding().btnUpgrade.setVisibility(View.VISIBLE);
                                 getBinding().rlLog.setVisibility(View.VISIBLE);
                                 getBinding().rlVersion.setVisibility(View.VISIBLE);
-                            } else if (Integer.parseInt(global.getData().getVersion().replace(".", "")) == Integer.parseInt(global.getData().getOldVersion().replace(".", ""))) {
+                            } else if (versionCompare == 0) {
                                 getBinding().tvNewVersion.setText("当前已是最新版本");
                                 getBinding().btnUpgrade.setVisibility(View.GONE);
                                 getBinding().rlVersion.setVisibility(View.VISIBLE);
@@ -503,6 +525,8 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(OTAActivity.this);
+                        ToastUtils.showErrorImageToast(OTAActivity.this, "网络异常，请稍后重试");
+                        getBinding().btnUpgrade.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -534,14 +558,15 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                             getBinding().tvLog.setText(global.getData().getRemark());
                             getBinding().tvStepLog.setText(global.getData().getRemark());
                             //判断是否有更新
-                            if (Integer.parseInt(global.getData().getVersion().replace(".", "")) > Integer.parseInt(global.getData().getOldVersion().replace(".", ""))) {
+                            int versionCompare = compareVersion(global.getData().getVersion(), global.getData().getOldVersion());
+                            if (versionCompare > 0) {
                                 getBinding().tvNewVersion.setText("最新版本:" + global.getData().getVersion());
                                 getBinding().btnUpgrade.setVisibility(View.VISIBLE);
                                 getBinding().rlLog.setVisibility(View.VISIBLE);
                                 getBinding().rlVersion.setVisibility(View.VISIBLE);
-                            } else if (Integer.parseInt(global.getData().getVersion().replace(".", "")) == Integer.parseInt(global.getData().getOldVersion().replace(".", ""))) {
+                            } else if (versionCompare == 0) {
                                 getBinding().tvNewVersion.setText("当前已是最新版本");
-                                getBinding().btnUpgrade.setVisibility(View.GONE);
+                                getBinding().btnUpgrade.setVisibility(View.VISIBLE);
                                 getBinding().rlVersion.setVisibility(View.VISIBLE);
                                 getBinding().rlLog.setVisibility(View.GONE);
                             }
@@ -563,11 +588,25 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                 });
     }
 
+    static int compareVersion(String v1, String v2) {
+        String[] p1 = v1.split("\\.");
+        String[] p2 = v2.split("\\.");
+        for (int i = 0; i < Math.max(p1.length, p2.length); i++) {
+            String s1 = i < p1.length ? p1[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            String s2 = i < p2.length ? p2[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            int c = s1.length() != s2.length() ? Integer.compare(s1.length(), s2.length()) : s1.compareTo(s2);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     //下载文件
     private void downLoadFile(String url) {
         savePath = Util.createFilePath(MyApplication.getContext(), "upgrade") + "/update.bin";
         FileDownloadManager fileDownloadManager = new FileDownloadManager();
-        fileDownloadManager.downloadFile(url, savePath).subscribe(
+        downloadDisposable = fileDownloadManager.downloadFile(url, savePath).subscribe(
                 status -> {
                     Message msg = new Message();
                     msg.what = 3;
@@ -754,6 +793,11 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         if (bluetoothAdapter != null && bluetoothAdapter.getBluetoothLeScanner() != null)
             bluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
         close();
@@ -992,6 +1036,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
             if (result.getDevice().getName() != null && result.getDevice().getName().contains("") && result.getDevice().getName().startsWith("YC-") && result.getDevice().getAddress().equals(mac)) {
                 //扫描升级
                 mBluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+                mHandler.removeCallbacksAndMessages(null);
                 handler.sendEmptyMessage(START);
                 ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -1073,6 +1118,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                 } else {
                     //错误问题
                     message.getStatus();
+                    handler.sendEmptyMessage(UPDATE_SUC);
                 }
             } else if (m instanceof EndCommandAckMessage) {
                 EndCommandAckMessage message = (EndCommandAckMessage) m;
