@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,6 +99,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
     private CommonDialog commonDialog; //选择邀请方式
 
     private Gson gson = new Gson();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Every station row seen for the current factory, keyed by WFId, WRId and WSId. It holds the
      * selection across room filters and is what the invite is built from.
@@ -229,7 +231,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
 
         //选择
         getBinding().tvChoose.setOnClickListener(v -> {
-            // Toggles selection mode. Leaving it clears the choose flag on the listed rows and
+            // Toggles selection mode. Leaving it clears the choose flag on the listed and stored rows and
             // unchecks select-all.
             if (chooseType == 0){
                 chooseType = 1;
@@ -246,6 +248,9 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                 getBinding().rlInvite.setVisibility(View.GONE);
 
                 for (StationPermissionResponse.DataData dataData : stationDataList){
+                    dataData.setChoose(false);
+                }
+                for (StationPermissionResponse.DataData dataData : allStationDataList){
                     dataData.setChoose(false);
                 }
                 getBinding().checkbox.setChecked(false);
@@ -368,7 +373,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                 .subscribe(new Observer<FactoryManagerNameBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -401,7 +406,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                 .subscribe(new Observer<RoomResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -438,7 +443,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                 .subscribe(new Observer<StationPermissionResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -606,6 +611,9 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
 
             //查询选中车间的工位权限
             if (response.getData().getList().size() > 0){
+                if (chooseRoomId != null && Util.getRoomIndexById(roomList, chooseRoomId) == -1){
+                    chooseRoomId = null;
+                }
                 if (chooseRoomId == null){
                     getPermissionStation(pageNum, pageSize, factoryId, null);
                 }else {
@@ -655,6 +663,8 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
 
             getBinding().rlNoData1.setVisibility(View.VISIBLE);
             getBinding().rlInviteTop.setVisibility(View.GONE);
+
+            dismissDialog(PermissionManagerActivity.this);
         }
     }
 
@@ -822,7 +832,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
                 .subscribe(new Observer<InviteResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -1003,6 +1013,7 @@ public class PermissionManagerActivity extends BaseBindingActivity<ActivityPermi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        compositeDisposable.dispose();
         factoryList.clear();
         roomList.clear();
         stationDataList.clear();
