@@ -138,7 +138,7 @@ public class PermissionUserActivity extends BaseBindingActivity<ActivityPermissi
                 case 2:
                     // At least one manager must remain, so a manager who is the only entry in the
                     // manager grid can't remove themselves.
-                    if (managerUserList.size() == 1 && poId == 1) {
+                    if (managerUserList != null && managerUserList.size() == 1 && poId == 1) {
                         ToastUtils.showErrorImageToast(this, "至少保留一个管理人员");
                         return;
                     }
