@@ -40,13 +40,18 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.RuntimePermissions;
 
 /**
  * Scanner screen that hands a scanned device id back to its caller through setResult. The camera
  * starts only after the CAMERA permission check passes.
  */
+@RuntimePermissions
 public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
 
 
@@ -123,6 +128,9 @@ public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
             intent.putExtra("deId", deId);
             setResult(RESULT_OK, intent);
             finish();
+        } else {
+            getCameraScan().setAnalyzeImage(true);
+            ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
         }
     }
 
@@ -137,6 +145,7 @@ public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
     /**
      * @see QRAddTerminalCodeActivityPermissionsDispatcher#goCameraWithPermissionCheck(QRAddTerminalCodeActivity)
      */
+    @NeedsPermission(Manifest.permission.CAMERA)
     public void goCamera() {
         // The dispatcher calls this once CAMERA is granted.
         startCamera();
@@ -146,6 +155,7 @@ public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
      * This runs after an earlier denial. Only the OK button goes on to the system permission
      * prompt.
      */
+    @OnShowRationale(Manifest.permission.CAMERA)
     public void showCameraRationale(PermissionRequest request) {
         showLocationTipsSettingDialog(request);
     }
@@ -153,6 +163,7 @@ public class QRAddTerminalCodeActivity extends BarcodeCameraScanActivity {
     /**
      * The user blocked the system prompt, so the only way forward is the app settings page.
      */
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     public void onNeverAskAgainCamera() {
         gotoSettingDialog();
     }
