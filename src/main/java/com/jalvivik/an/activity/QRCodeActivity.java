@@ -26,6 +26,7 @@ import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.jalvivik.an.view.CommonDialog;
 import com.jalvivik.an.view.TitleBar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.zxing.Result;
 import com.gyf.immersionbar.ImmersionBar;
 import com.king.camera.scan.AnalyzeResult;
@@ -144,9 +145,8 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
 
-        // Analysis is switched off before handling, so a decoded code is processed once. This
-        // class never switches it back on, so branches that only show a toast leave the scanner
-        // idle.
+        // Analysis is switched off before handling, so a decoded code is processed once. Branches
+        // that only show a toast switch it back on so scanning can continue.
         getCameraScan().setAnalyzeImage(false);
         String stringStringMap =  result.getResult().getText();
         Log.d("QRCodeScan",stringStringMap);
@@ -154,7 +154,14 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
         // A plain substring test decides whether the text is invitation JSON.
         if(stringStringMap.contains("sUId")){
             Gson gson = new Gson();
-            InviteBean inviteBean = gson.fromJson(stringStringMap,InviteBean.class);
+            InviteBean inviteBean;
+            try {
+                inviteBean = gson.fromJson(stringStringMap,InviteBean.class);
+            } catch (JsonParseException e) {
+                ToastUtils.showErrorImageToast(this,"二维码暂时无法识别");
+                getCameraScan().setAnalyzeImage(true);
+                return;
+            }
 
             // The scanning user's id is set as the receiver before the invite is posted.
             inviteBean.setrUId(SettingSP.getUserInfo().getData().getId());
@@ -169,6 +176,7 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
 
             if(min > 2) {
                 ToastUtils.showErrorImageToast(this, "二维码失效,无法加入");
+                getCameraScan().setAnalyzeImage(true);
             }else{
                 postInvite(inviteBean);
             }
@@ -188,13 +196,17 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
                 // Only then is field "04" used as the station code.
                 if (!maps.containsKey("05") || !"020201".equals(maps.get("05"))){
                     ToastUtils.showErrorImageToast(this,"二维码暂时无法识别");
+                    getCameraScan().setAnalyzeImage(true);
                 }else{
                     if (!maps.containsKey("61")){
                         ToastUtils.showErrorImageToast(this,"二维码暂时无法识别");
+                        getCameraScan().setAnalyzeImage(true);
                     }else{
-                        // If "04" is missing, nothing happens: no toast and no request.
                         if(maps.containsKey("04")){
                             getCheckVerify(maps.get("04"));
+                        }else{
+                            ToastUtils.showErrorImageToast(this,"二维码暂时无法识别");
+                            getCameraScan().setAnalyzeImage(true);
                         }
                     }
                 }
@@ -233,14 +245,16 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
 
                         } else {
                             // On any other code the server's message is shown and the user stays
-                            // on this screen.
+                            // on this screen, scanning again.
                             ToastUtils.showErrorImageToast(QRCodeActivity.this, response.getMessage());
+                            getCameraScan().setAnalyzeImage(true);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(QRCodeActivity.this, "网络异常，请稍后重试");
+                        getCameraScan().setAnalyzeImage(true);
                     }
 
                     @Override
@@ -502,7 +516,8 @@ public class QRCodeActivity extends BarcodeCameraScanActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(QRCodeActivity.this, "网络异常，请稍后重试");
+                        getCameraScan().setAnalyzeImage(true);
                     }
 
                     @Override
