@@ -199,8 +199,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
     @Override
     public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
         // Stops frame analysis so one code is not handled many times while a request runs. Only
-        // analyzeImage() turns it back on, after 2500 ms. Branches below that only show a toast do
-        // not call it, so analysis stays off after them.
+        // analyzeImage() turns it back on, after 2500 ms. Branches below that only show a toast
+        // call it too.
         getCameraScan().setAnalyzeImage(false);
         //走http的接口
         try {
@@ -218,18 +218,23 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                     } else {
                         if (SettingSP.getUserSearchOrSign()){
                             // Sign mode needs "05" equal to "020201" and a "61" key. Only then is
-                            // "04" sent as the DId. If "04" is missing, nothing is shown.
+                            // "04" sent as the DId. If "04" is missing, the code is rejected.
                             if (qrCodePermission.containsKey("05")&&"020201".equals(qrCodePermission.get("05"))) {
                                 if (qrCodePermission.containsKey("61")) {
                                     if (qrCodePermission.containsKey("04")) {
                                         getCheckVerify(qrCodePermission.get("04"),null,null);
+                                    } else {
+                                        analyzeImage();
+                                        ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
                                     }
                                 }else {
+                                    analyzeImage();
                                     ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
 
                                 }
 
                             }else {
+                                analyzeImage();
                                 ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
 
                             }
@@ -238,8 +243,12 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                             if (qrCodePermission.containsKey("05")&&"020201".equals(qrCodePermission.get("05"))) {
                                 if (qrCodePermission.containsKey("04")) {
                                     selectTerminalByDID(qrCodePermission.get("04"));
+                                } else {
+                                    analyzeImage();
+                                    ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
                                 }
                             }else {
+                                analyzeImage();
                                 ToastUtils.showErrorImageToast(this, "二维码暂时无法识别");
 
                             }
@@ -248,6 +257,9 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
 
                     }
 
+                } else {
+                    analyzeImage();
+                    ToastUtils.showErrorImageToast(this, "请扫描正确的二维码");
                 }
             } else {
                 analyzeImage();
@@ -300,6 +312,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(QRCodeTestActivity.this);
+                        analyzeImage();
+                        ToastUtils.showErrorImageToast(QRCodeTestActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -351,7 +365,6 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
     //手动点击签入
     private void getIDSup(Integer id, Integer checkInT) {
         showDialog(this);
-        dataDTOList.clear();
         RestClientFactory.getInstance().createRestClient().getApiService()
                 .getIDSup(SettingSP.getUserInfo().getData().getToken(), id,checkInT)
                 .subscribeOn(Schedulers.io())
@@ -416,6 +429,7 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                             bundle2.putString("to_device_detail", "from_main");
                             intent2.putExtras(bundle2);
                             startActivity(intent2);
+                            analyzeImage();
                         } else {
                             analyzeImage();
                             ToastUtils.showErrorImageToast(QRCodeTestActivity.this, obj.getMessage());
@@ -425,7 +439,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(QRCodeTestActivity.this);
-
+                        analyzeImage();
+                        ToastUtils.showErrorImageToast(QRCodeTestActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -594,6 +609,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(QRCodeTestActivity.this);
+                        analyzeImage();
+                        ToastUtils.showErrorImageToast(QRCodeTestActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -647,6 +664,7 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                         } else {
                             dismissDialog(QRCodeTestActivity.this);
                             ToastUtils.showErrorImageToast(QRCodeTestActivity.this, inviteResponse.getMessage());
+                            analyzeImage();
                         }
 
 
@@ -656,7 +674,8 @@ public class QRCodeTestActivity extends BarcodeCameraScanActivity {
                     public void onError(Throwable e) {
 
                         dismissDialog(QRCodeTestActivity.this);
-
+                        analyzeImage();
+                        ToastUtils.showErrorImageToast(QRCodeTestActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
