@@ -93,6 +93,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SettingActivity.this);
+                        ToastUtils.showErrorImageToast(SettingActivity.this, "退出登录失败，请重试");
                     }
 
                     @Override
