@@ -39,6 +39,10 @@ public class SharedManagerActivity extends BaseBindingActivity<ActivitySharedMan
     protected void initData() {
         // Registered here and unregistered in onDestroy, so refreshMqttMsg can update the red dot.
         EventBus.getDefault().register(this);
+        FragmentManager fm = getSupportFragmentManager();
+        sharedPermissionFragment = (SharedPermissionFragment) fm.findFragmentByTag("sharedPermissionFragment");
+        sharedAcceptFragment = (SharedAcceptFragment) fm.findFragmentByTag("sharedAcceptFragment");
+        currentFragment = sharedAcceptFragment;
         if (sharedPermissionFragment == null) {
             sharedPermissionFragment = new SharedPermissionFragment();
         }
@@ -126,7 +130,7 @@ public class SharedManagerActivity extends BaseBindingActivity<ActivitySharedMan
             ft.show(targetFragment);
         } else {
             // 如果没有被add进来，则使用 add
-            ft.add(R.id.frame_layout, targetFragment);
+            ft.add(R.id.frame_layout, targetFragment, tag);
         }
         if (currentFragment != null) {
             ft.hide(currentFragment);
