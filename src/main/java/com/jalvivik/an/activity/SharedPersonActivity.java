@@ -32,6 +32,7 @@ import com.jalvivik.an.view.CommonDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
     private String wsid;
     private int pageNum = 1;
     private int pageSize = 20;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @Override
     protected void initView() {
         // The request is started before the adapter exists. This works because results are
@@ -152,6 +154,12 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     /**
@@ -301,10 +309,9 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
      */
     public void getShareList(int pageNum, int pageSize) {
         showDialog(this);
-        // The list is cleared before the request, so each load replaces the contents instead of
-        // appending. If the request fails or returns a non-200 code, the list stays empty and the
-        // adapter is not refreshed.
-        shareListBeans.clear();
+        // The list is cleared when a 200 response arrives, so each load replaces the contents
+        // instead of appending. If the request fails or returns a non-200 code, the list and the
+        // adapter keep their previous contents.
         RestClientFactory.getInstance().createRestClient().getApiService().getShareList(
                         SettingSP.getUserInfo().getData().getToken(),
                         SettingSP.getUserInfo().getData().getId(),
@@ -315,7 +322,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                 .subscribe(new Observer<ShareListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -324,6 +331,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                         // onError, so it closes on every outcome.
                         dismissDialog(SharedPersonActivity.this);
                         if (shareListBean.getCode() == 200) {
+                            shareListBeans.clear();
                             shareListBeans.addAll(shareListBean.getData().getList());
                             // The list is checked after the new page is added, so an empty
                             // response shows the no-data view.
@@ -366,7 +374,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                 .subscribe(new Observer<UserDataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     // No loading dialog is shown for a lookup, so neither callback dismisses one.
@@ -437,7 +445,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -457,6 +465,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SharedPersonActivity.this);
+                        ToastUtils.showErrorImageToast(SharedPersonActivity.this, "分享失败");
                     }
 
                     @Override
@@ -482,7 +491,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -500,7 +509,7 @@ public class SharedPersonActivity extends BaseBindingActivity<ActivitySharedPers
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(SharedPersonActivity.this, "取消共享失败");
                     }
 
                     @Override
