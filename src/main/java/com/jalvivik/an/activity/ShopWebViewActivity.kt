@@ -167,6 +167,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
 
                 override fun onError(e: Throwable) {
                     dismissDialog(this@ShopWebViewActivity)
+                    ToastUtils.showErrorImageToast(this@ShopWebViewActivity, "网络异常，请稍后重试")
                 }
 
                 override fun onComplete() {
@@ -228,6 +229,7 @@ class ShopWebViewActivity: BaseBindingActivity<ActivityShopWebviewBinding>() {
 
                 override fun onError(e: Throwable) {
                     dismissDialog(this@ShopWebViewActivity)
+                    ToastUtils.showErrorImageToast(this@ShopWebViewActivity, "网络异常，请稍后重试")
                 }
             })
     }
