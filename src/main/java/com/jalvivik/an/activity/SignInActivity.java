@@ -159,6 +159,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
                 // Stores the item's type code. The submit handler replaces it with the type of any
                 // item flagged selected.
                 checkInType = itemList.get(position).getType();
+                SignInActivity.this.onItemClick(position);
             }
         });
     }
@@ -469,9 +470,10 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the dialog is closed; the screen stays open and shows no
-                        // message.
+                        // On error the dialog is closed and a message is shown; the screen stays
+                        // open.
                         dismissDialog(SignInActivity.this);
+                        ToastUtils.showErrorImageToast(SignInActivity.this, "签入失败，请重试");
                     }
 
                     @Override
@@ -618,7 +620,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         // "08:35" is 8 × 12 + 7 = 103.
         for (int hour = 0; hour < 24; hour++) {
             for (int minute = 0; minute < 60; minute += 5) {
-                String time = String.format(Locale.getDefault(), "%02d", hour) + ":" + String.format(Locale.getDefault(), "%02d", minute);
+                String time = String.format(Locale.US, "%02d", hour) + ":" + String.format(Locale.US, "%02d", minute);
                 timeList.add(time);
             }
         }
