@@ -35,6 +35,9 @@ public class SignInRecordDetailActivity extends BaseBindingActivity<ActivitySign
         postGetCheckList(recordId, checkInType);
 
         getBinding().tvStationName.setOnClickListener(view -> {
+            if (poId == null || wSId == null) {
+                return;
+            }
             Intent intent = new Intent(SignInRecordDetailActivity.this, FactoryDeviceDetailActivity.class);
             Bundle mBundle = new Bundle();
             mBundle.putInt("station", wSId);
@@ -74,6 +77,7 @@ public class SignInRecordDetailActivity extends BaseBindingActivity<ActivitySign
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SignInRecordDetailActivity.this);
+                        ToastUtils.showErrorImageToast(SignInRecordDetailActivity.this, "获取签入详情失败");
                     }
 
                     @Override
