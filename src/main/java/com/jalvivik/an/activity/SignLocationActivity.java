@@ -51,6 +51,7 @@ public class SignLocationActivity extends BaseBindingActivity<ActivitySignLocati
      * null means no room filter. Otherwise it is the id of the highlighted room.
      */
     private Integer chooseRoomId = null;
+    private Disposable selectListDisposable;
 
     @Override
     protected void initData() {
@@ -116,6 +117,7 @@ public class SignLocationActivity extends BaseBindingActivity<ActivitySignLocati
                 }
                 //  工站
                 stationAdapter.setList(stationList);
+                setAllSelect();
             }
         });
 
@@ -215,6 +217,7 @@ public class SignLocationActivity extends BaseBindingActivity<ActivitySignLocati
                 .subscribe(new Observer<FactorySubsetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        selectListDisposable = d;
                     }
 
                     @Override
@@ -303,6 +306,29 @@ public class SignLocationActivity extends BaseBindingActivity<ActivitySignLocati
         }
         // 工站
         stationAdapter.setList(stationList);
+        setAllSelect();
+    }
+
+    /**
+     * Ticks the header checkbox only when every visible station is ticked.
+     */
+    private void setAllSelect() {
+        boolean isAllSelect = !stationList.isEmpty();
+        for (int i = 0; i < stationList.size(); i++) {
+            if (!stationList.get(i).isSelect()) {
+                isAllSelect = false;
+                break;
+            }
+        }
+        getBinding().checkbox.setChecked(isAllSelect);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (selectListDisposable != null) {
+            selectListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private ArrayList<Integer> getIdList() {
