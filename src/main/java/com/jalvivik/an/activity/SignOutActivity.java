@@ -356,8 +356,9 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         getBinding().tvSubmitSignOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits without touching clickState, so the success handler branches on whatever
-                // value the last confirmed or cancelled dialog left.
+                // A plain submit resets clickState, so the success handler never takes the
+                // sign-out-and-new path.
+                resetClickState();
                 signOut();
             }
         });
@@ -635,6 +636,7 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SignOutActivity.this);
+                        ToastUtils.showErrorImageToast(SignOutActivity.this, "取消签入失败");
                     }
 
                     @Override
@@ -731,11 +733,12 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                         }
                     }
 
-                    // A network or parsing failure only removes the loading dialog. The form stays
-                    // as it was and no message is shown.
+                    // A network or parsing failure removes the loading dialog and shows a message.
+                    // The form stays as it was.
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SignOutActivity.this);
+                        ToastUtils.showErrorImageToast(SignOutActivity.this, "签出失败");
                     }
 
                     @Override
@@ -981,7 +984,7 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         // 24 hours times 12 five-minute steps gives 288 entries, from 00:00 to 23:55.
         for (int i = 0; i < 24; i++) {
             for (int j = 0; j < 60; j += 5) {
-                list.add(String.format(Locale.getDefault(), "%02d", i) + ":" + String.format(Locale.getDefault(), "%02d", j));
+                list.add(String.format(Locale.US, "%02d", i) + ":" + String.format(Locale.US, "%02d", j));
             }
         }
         return list;
@@ -1183,6 +1186,8 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                 getBinding().tvXing4.setVisibility(View.GONE);
             } else if (tiSetMaintainBean.getRestore() == 2) {
                 getBinding().tvXing4.setVisibility(View.GONE);
+                getBinding().tvIsNormal.setEnabled(false);
+                getBinding().tvIsNormal.setAlpha(0.5f);
             } else {
                 getBinding().rlReset.setVisibility(View.GONE);
             }
@@ -1194,6 +1199,8 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                 getBinding().tvXing5.setVisibility(View.GONE);
                 getBinding().rlFault.setEnabled(false);
                 getBinding().rlFault.setAlpha(0.5f);
+                getBinding().tvChooseFault.setEnabled(false);
+                getBinding().etFault.setEnabled(false);
             } else {
                 getBinding().rlFaultType.setVisibility(View.GONE);
             }
@@ -1246,6 +1253,8 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                 getBinding().tvXing4.setVisibility(View.GONE);
             } else if (tiSetInspectBean.getIsNormal() == 2) {
                 getBinding().tvXing4.setVisibility(View.GONE);
+                getBinding().tvIsNormal.setEnabled(false);
+                getBinding().tvIsNormal.setAlpha(0.5f);
             } else {
                 getBinding().rlReset.setVisibility(View.GONE);
             }
@@ -1255,8 +1264,8 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                 getBinding().tvXing5.setVisibility(View.GONE);
             } else if (tiSetInspectBean.getInspectType() == 2) {
                 getBinding().tvXing5.setVisibility(View.GONE);
-                getBinding().rlFault.setEnabled(false);
-                getBinding().rlFault.setAlpha(0.5f);
+                getBinding().tvXunjian.setEnabled(false);
+                getBinding().tvXunjian.setAlpha(0.5f);
             } else {
                 getBinding().rlFaultType.setVisibility(View.GONE);
             }
@@ -1309,6 +1318,8 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
                 getBinding().tvXing4.setVisibility(View.GONE);
             } else if (tiSetUpkeepBean.getUpkeepType() == 2) {
                 getBinding().tvXing4.setVisibility(View.GONE);
+                getBinding().tvIsNormal.setEnabled(false);
+                getBinding().tvIsNormal.setAlpha(0.5f);
             } else {
                 getBinding().rlReset.setVisibility(View.GONE);
             }
@@ -1452,6 +1463,10 @@ public class SignOutActivity extends BaseBindingActivity<ActivitySignOutBinding>
         wheelView6.setAdapter(adapter);
         bottomDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> bottomDialog.dismiss());
         bottomDialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
+            if (list.isEmpty()) {
+                bottomDialog.dismiss();
+                return;
+            }
             String word = list.get(wheelView6.getCurrentItem());
             if (type == 1) {
                 getBinding().tvIsNormal.setText(word);
