@@ -40,6 +40,9 @@ public class SignOutRecordDetailActivity extends BaseBindingActivity<ActivitySig
         // The extras come from the last loaded record.
         getBinding().tvStationName.setOnClickListener(view -> {
             Intent intent = new Intent(SignOutRecordDetailActivity.this, FactoryDeviceDetailActivity.class);
+            if (wSId == null || poId == null) {
+                return;
+            }
             Bundle mBundle = new Bundle();
             mBundle.putInt("station", wSId);
             mBundle.putInt("poId", poId);
@@ -112,7 +115,6 @@ public class SignOutRecordDetailActivity extends BaseBindingActivity<ActivitySig
                     public void onNext(SignRecordResponse signRecordResponse) {
                         dismissDialog(SignOutRecordDetailActivity.this);
                         // 200 is the success code, and other codes show the server message.
-                        // onError only closes the dialog.
                         if (signRecordResponse.getCode() == 200) {
                             setViewData(signRecordResponse);
                         } else {
@@ -123,6 +125,7 @@ public class SignOutRecordDetailActivity extends BaseBindingActivity<ActivitySig
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SignOutRecordDetailActivity.this);
+                        ToastUtils.showErrorImageToast(SignOutRecordDetailActivity.this, "获取签出详情失败");
                     }
 
                     @Override
