@@ -38,6 +38,7 @@ import com.haibin.calendarview.CalendarView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
      */
     private Integer state = -1;
     private String dataTime;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -234,9 +236,8 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
     }
 
     private void postGetCheckList(String dataTime, Integer state, int pageNum, int pageSize, List<Integer> wsids) {
-        // The old rows are cleared before the request. If the request fails, recordList stays
-        // empty.
-        recordList.clear();
+        // The old rows are kept until a successful response replaces them, so recordList keeps
+        // matching the rows still shown if the request fails.
         showDialog(this);
         GetCheckParam getCheckParam = new GetCheckParam();
         getCheckParam.setDataTime(dataTime);
@@ -256,6 +257,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                 .subscribe(new io.reactivex.Observer<SignRecordBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -263,6 +265,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                         // Only code 200 is treated as success. Any other code shows the server
                         // message, and the loading dialog is closed in both cases.
                         if (signRecordBean.getCode() == 200) {
+                            recordList.clear();
                             recordList.addAll(signRecordBean.getData().getList());
                             if (recordList.size() == 0) {
                                 getBinding().recyclerView.setVisibility(View.GONE);
@@ -281,7 +284,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                     @Override
                     public void onError(Throwable e) {
                         // A network failure only closes the loading dialog. The list keeps
-                        // whatever state the earlier clear left it in.
+                        // the rows it already had.
                         dismissDialog(SignRecordActivity.this);
                     }
 
@@ -310,7 +313,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                 .subscribe(new io.reactivex.Observer<CheckVerifyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -372,10 +375,10 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                         }
                     }
 
-                    // A failed verify request shows nothing to the user and starts no activity.
+                    // A failed verify request shows an error toast and starts no activity.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(SignRecordActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -417,7 +420,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                 .subscribe(new Observer<FactorySubsetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -435,7 +438,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(SignRecordActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -595,6 +598,8 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                 dataDataChild.setName("全部");
                 chil.add(0, dataDataChild);
                 adapterRoom.setList(chil);
+                posSecond[0] = -1;
+                adapterRoom.setSelectedPosition(-1);
                 flag.set(2);
                 tvOk.setText("上一步");
                 tvOk.setTextColor(getResources().getColor(R.color.color_5C78FF));
@@ -622,6 +627,8 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
                         dataDataChild.setName("全部");
                         child.add(0, dataDataChild);
                         adapterStation.setList(child);
+                        posThird[0] = -1;
+                        adapterStation.setSelectedPosition(-1);
                     } else {
                         mcallBack.onChooseRoom(pos[0], posSecond[0]);
                         dialog.dismiss();
@@ -761,6 +768,7 @@ public class SignRecordActivity extends BaseBindingActivity<ActivitySignRecordBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 }
