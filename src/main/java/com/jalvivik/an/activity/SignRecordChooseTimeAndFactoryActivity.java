@@ -72,6 +72,12 @@ public class SignRecordChooseTimeAndFactoryActivity extends BaseBindingActivity<
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(hideViewRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         getBinding().titleBar.setTitle("导出打卡记录");
         getBinding().titleBar.setTvRightVisible(View.VISIBLE);
@@ -222,6 +228,7 @@ public class SignRecordChooseTimeAndFactoryActivity extends BaseBindingActivity<
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(SignRecordChooseTimeAndFactoryActivity.this);
+                        ToastUtils.showErrorImageToast(SignRecordChooseTimeAndFactoryActivity.this, "导出失败");
                     }
 
                     @Override
