@@ -215,6 +215,7 @@ public class StatementManagerActivity extends BaseBindingActivity<ActivityStatem
                     }
                 }
                 stationAdapter.setList(stationList);
+                setAllCheck();
             }
 
         });
@@ -484,6 +485,21 @@ public class StatementManagerActivity extends BaseBindingActivity<ActivityStatem
             }
         }
         stationAdapter.setList(stationList);
+        setAllCheck();
+    }
+
+    /**
+     * Ticks the header checkbox only when every visible station is ticked.
+     */
+    private void setAllCheck() {
+        boolean allCheck = !stationList.isEmpty();
+        for (int i = 0; i < stationList.size(); i++) {
+            if (!stationList.get(i).isSelect()) {
+                allCheck = false;
+                break;
+            }
+        }
+        getBinding().checkbox.setChecked(allCheck);
     }
 
     /**
