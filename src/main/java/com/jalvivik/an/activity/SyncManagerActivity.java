@@ -166,6 +166,7 @@ public class SyncManagerActivity extends BaseBindingActivity<ActivitySyncManager
         for (int i = 0; i < syncList.size(); i++) {
             syncList.get(i).setChoose(false);
         }
+        getBinding().checkbox.setChecked(false);
     }
 
     /**
