@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TerminalConfigManagerActivity extends BaseBindingActivity<ActivityTerminalConfigManagerBinding> {
     private TerminalSetDetailsViewModel terminalSetDetailsViewModel;
     private int tId;
+    private Disposable detailsDisposable;
 
     private Gson gson = new Gson();
 
@@ -151,6 +152,14 @@ public class TerminalConfigManagerActivity extends BaseBindingActivity<ActivityT
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Loads the terminal details. Code 200 pushes the bean into the LiveData, which refills the
@@ -166,7 +175,7 @@ public class TerminalConfigManagerActivity extends BaseBindingActivity<ActivityT
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detailsDisposable = d;
                     }
 
                     @Override
