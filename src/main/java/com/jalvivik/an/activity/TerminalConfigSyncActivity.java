@@ -97,6 +97,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                         }
                     }
                     stationAdapter.setList(stationList);
+                    setAllCheck();
                 }
             }
         });
@@ -237,6 +238,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dismissDialog(TerminalConfigSyncActivity.this);
+                        ToastUtils.showErrorImageToast(TerminalConfigSyncActivity.this, "加载失败");
                     }
 
                     @Override
@@ -275,7 +277,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showErrorImageToast(TerminalConfigSyncActivity.this, "同步失败");
                     }
 
                     @Override
@@ -316,6 +318,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dismissDialog(TerminalConfigSyncActivity.this);
+                        ToastUtils.showErrorImageToast(TerminalConfigSyncActivity.this, "同步失败");
                     }
 
                     @Override
@@ -440,6 +443,21 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
             }
         }
         stationAdapter.setList(stationList);
+        setAllCheck();
+    }
+
+    /**
+     * Ticks the select-all box only when every station now shown is selected.
+     */
+    private void setAllCheck() {
+        boolean allCheck = !stationList.isEmpty();
+        for (int i = 0; i < stationList.size(); i++) {
+            if (!stationList.get(i).isSelect()) {
+                allCheck = false;
+                break;
+            }
+        }
+        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).checkbox.setChecked(allCheck);
     }
 
     //全局同步
@@ -467,6 +485,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                     @Override
                     public void onError(@NonNull Throwable e) {
                         dismissDialog(TerminalConfigSyncActivity.this);
+                        ToastUtils.showErrorImageToast(TerminalConfigSyncActivity.this, "同步失败");
                     }
 
                     @Override
