@@ -176,6 +176,8 @@ public class TerminalDetailsActivity extends BaseBindingActivity<ActivityTermina
                     Intent intent = new Intent(this, QRAddTerminalCodeActivity.class);
                     intent.putExtra("isFromShortCuts", false);
                     launcher.launch(intent);
+                } else if (position != 4 && terminalDetailsViewModel.getTerminalDetailsBean().getValue() == null) {
+                    // Sync, OTA and network change need the loaded details; until then they do nothing.
                 } else if (position == 3) {//数据同步
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", terminalDetailsViewModel.getTerminalDetailsBean().getValue().getData().getId());
@@ -216,7 +218,7 @@ public class TerminalDetailsActivity extends BaseBindingActivity<ActivityTermina
                 ToastUtils.showErrorImageToast(this, "请输入终端编号");
                 return;
             }
-            if (terminalDetailsViewModel.getTerminalDetailsBean() != null) {
+            if (terminalDetailsViewModel.getTerminalDetailsBean().getValue() != null) {
                 postTerminalSetting(terminalDetailsViewModel.getTerminalDetailsBean().getValue().getData());
             }
         });
@@ -529,8 +531,10 @@ public class TerminalDetailsActivity extends BaseBindingActivity<ActivityTermina
         commonDialog1.show();
         EditText et_terminal_name = commonDialog1.findViewById(R.id.et_terminal_name);
         etTerminalCode = commonDialog1.findViewById(R.id.et_terminal_code);
-        et_terminal_name.setText(bean.getName());
-        etTerminalCode.setText(bean.getTerminalCode());
+        if (bean != null) {
+            et_terminal_name.setText(bean.getName());
+            etTerminalCode.setText(bean.getTerminalCode());
+        }
     }
 
     /**
