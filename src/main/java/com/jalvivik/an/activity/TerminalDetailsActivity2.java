@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
     private Gson gson = new Gson();
     private int tId;//当前终端设备ID
     private int wSId;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity is started.
@@ -108,8 +110,9 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
                     } catch (Exception e) {
 
                         // Any exception while reading the scan result, such as missing result data
-                        // or an unparsable code, is only logged, with no message to the user.
+                        // or an unparsable code, is logged and told to the user.
                         e.printStackTrace();
+                        ToastUtils.showErrorImageToast(TerminalDetailsActivity2.this, "二维码暂时无法识别");
 
                     }
 
@@ -190,11 +193,15 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
 
                             case 3://同步手动同步
 
+                                if (terminalDetailsViewModel.getTerminalDetailsBean().getValue() == null) {
+                                    break;
+                                }
+
                                 Bundle bd1 = new Bundle();
 
                                 // Cases 3 and default read the details most recently delivered to
-                                // the view model, so they rely on the details request having
-                                // succeeded first.
+                                // the view model; until a details request has succeeded they do
+                                // nothing.
                                 bd1.putInt("id", terminalDetailsViewModel.getTerminalDetailsBean().getValue().getData().getId());
 
                                 bd1.putInt("typeSync", 2);
@@ -204,6 +211,10 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
                                 break;
 
                             default:
+
+                                if (terminalDetailsViewModel.getTerminalDetailsBean().getValue() == null) {
+                                    break;
+                                }
 
                                 Bundle bd = new Bundle();
 
@@ -327,6 +338,7 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposables.dispose();
     }
 
     /**
@@ -342,6 +354,7 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
 
             public void onSubscribe(Disposable d) {
 
+                disposables.add(d);
 
             }
 
@@ -399,6 +412,8 @@ public class TerminalDetailsActivity2 extends BaseBindingActivity<ActivityTermin
             @Override
 
             public void onSubscribe(Disposable d) {
+
+                disposables.add(d);
 
             }
 
