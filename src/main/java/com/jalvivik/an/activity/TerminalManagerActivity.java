@@ -35,6 +35,7 @@ import com.jalvivik.an.viewmodel.FactoryViewModel;
 import com.jalvivik.an.viewmodel.RoomViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,8 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
 
     private FactoryViewModel factoryViewModel;
     private RoomViewModel roomViewModel;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * -1 means no factory is chosen yet. parseFactory then takes the first factory from the list.
@@ -239,7 +242,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
                 .subscribe(new io.reactivex.Observer<FactoryManagerNameBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -283,7 +286,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
                 .subscribe(new io.reactivex.Observer<RoomResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -320,7 +323,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
                 .subscribe(new io.reactivex.Observer<NewTerminalBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -483,6 +486,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
             adapter.notifyDataSetChanged();
             getBinding().expandlistview.setVisibility(View.GONE);
             getBinding().rlNoData1.setVisibility(View.VISIBLE);
+            dismissDialog(TerminalManagerActivity.this);
         }
     }
 
@@ -530,7 +534,7 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
                 .subscribe(new io.reactivex.Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -570,5 +574,6 @@ public class TerminalManagerActivity extends BaseBindingActivity<ActivityTermina
         // Pairs with the registration in initData. Without it EventBus would keep a reference to
         // the destroyed activity and keep delivering events to it.
         EventBus.getDefault().unregister(TerminalManagerActivity.this);
+        compositeDisposable.dispose();
     }
 }
