@@ -83,6 +83,7 @@ public class TerminalNetWorkActivity extends BaseBindingActivity<ActivityTermina
     private int executionCount;
     private TimerTask timerTask;
     private Timer timer;
+    private Disposable addTerminalDisposable;
 
     @Override
     protected void initData() {
@@ -170,10 +171,13 @@ public class TerminalNetWorkActivity extends BaseBindingActivity<ActivityTermina
                     getBinding().tvStepTwo.setTextColor(getResources().getColor(R.color.color_A2A5B9));
                     break;
                 // Going back from step 4 stops the spinner and shows the next button again. A
-                // registration already in progress or queued keeps running.
+                // registration already in progress or queued is cancelled.
                 case STEP_4:
                     // 从第四步返回到第三步
                     currentStep = NetWorkStep.STEP_3;
+                    handler.removeCallbacksAndMessages(null);
+                    if (addTerminalDisposable != null) addTerminalDisposable.dispose();
+                    stopPeriodicRequest();
                     stopAnima();
                     getBinding().rlStep4.setVisibility(View.GONE);
                     getBinding().rlStep3.setVisibility(View.VISIBLE);
@@ -355,7 +359,7 @@ public class TerminalNetWorkActivity extends BaseBindingActivity<ActivityTermina
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        addTerminalDisposable = disposable;
                     }
 
                     @Override
@@ -638,6 +642,9 @@ public class TerminalNetWorkActivity extends BaseBindingActivity<ActivityTermina
         // postAddTerminal or touches the binding after the activity is gone.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (addTerminalDisposable != null) {
+            addTerminalDisposable.dispose();
         }
     }
 
