@@ -83,7 +83,8 @@ public class TerminalOTAManagerActivity extends BaseBindingActivity<ActivityTerm
         // next response.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, pos) -> {
             // 点击升级按钮 执行升级操作
-            if (otaListFirst.get(pos).getInfo().getOtaState() == 0 && otaListFirst.get(pos).getInfo().getOnline() == 1) {
+            OtaVersionResponse.DataData cur = otaCurMap.get(otaListFirst.get(pos).getDeId());
+            if (cur != null && cur.getInfo().getOtaState() == 0 && cur.getInfo().getOnline() == 1) {
                 for (String s : otaListMap.keySet()) {
                     if (otaListMap.get(s).getDeId().equals(otaListFirst.get(pos).getDeId())) {
                         otaListMap.get(s).setOtaType(1);
@@ -193,6 +194,9 @@ public class TerminalOTAManagerActivity extends BaseBindingActivity<ActivityTerm
                                 if (!otaCurMap.containsKey(otaListMap.get(s).getDeId())) {
                                     otaListMap.get(s).setOtaType(3);
                                 } else {
+                                    if (otaListMap.get(s).getOtaType() == 3) {
+                                        otaListMap.get(s).setOtaType(otaCurMap.get(s).getInfo().getOtaState());
+                                    }
                                     if (otaListMap.get(otaListMap.get(s).getDeId()).getOtaType() == 1 && otaCurMap.get(s).getInfo().getOtaState() == 0) {
                                         otaListMap.get(otaCurMap.get(s).getDeId()).setOtaType(2);
                                     }
@@ -324,6 +328,7 @@ public class TerminalOTAManagerActivity extends BaseBindingActivity<ActivityTerm
         if (timer != null) {
             timerTask.cancel();
             timer.purge();
+            timer.cancel();
             timer = null;
             timerTask = null;
         }
