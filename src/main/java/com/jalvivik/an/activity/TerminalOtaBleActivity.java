@@ -58,6 +58,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -86,13 +87,14 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
     private static final int MAX_RETRY = 3;
 
     private int step = STEP_1;
-    private boolean isOpenBlue = false, isEyeOpen = false, isPaired = false;
+    private boolean isOpenBlue = false, isEyeOpen = false, isPaired = false, isPendingBleEnable = false;
     private String bleType, mac, token, bleAddress;
     private int deId;
     private AddTerminalBean terminalBean;
     private int executionCount;
     private RotateAnimation rotateAnimation;
     private BluetoothAdapter bluetoothAdapter;
+    private Disposable disposable;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeOut = () -> failed("未找到可配网的终端");
 
@@ -133,7 +135,14 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
         }
         setBleOpen(bluetoothAdapter.isEnabled());
 
-        getBinding().clOne.btnTurnBle.setOnClickListener(view -> launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)));
+        getBinding().clOne.btnTurnBle.setOnClickListener(view -> {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionUtils.hasSelfPermissions(this, Manifest.permission.BLUETOOTH_CONNECT)) {
+                isPendingBleEnable = true;
+                TerminalOtaBleActivityPermissionsDispatcher.requestBle13WithPermissionCheck(this);
+            } else {
+                launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            }
+        });
         getBinding().cbBox.setOnCheckedChangeListener((compoundButton, b) -> updateNext());
         getBinding().btnNext.setOnClickListener(view -> next());
         getBinding().ivChange.setOnClickListener(view -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)));
@@ -378,6 +387,7 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -466,6 +476,10 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
     @NeedsPermission({Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
     public void requestBle13() {
         initWifi();
+        if (isPendingBleEnable) {
+            isPendingBleEnable = false;
+            launcher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        }
     }
 
     @OnShowRationale({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
@@ -529,6 +543,9 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         handler.removeCallbacksAndMessages(null);
         try {
             ZoqinBleManage.getInstance().scanBleDevice(false, false);
