@@ -33,6 +33,7 @@ public class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdPartyBi
     private List<FactoryManagerNameBean.DataDTO.ListDTO> list = new ArrayList<>();
     private int pageNum = 1;
     private int pageSize = 100;
+    private Disposable disposable;
 
     @Override
     protected void initView() {
@@ -72,6 +73,14 @@ public class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdPartyBi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 查询全部工厂
      */
@@ -87,7 +96,7 @@ public class ThirdPartyActivity extends BaseBindingActivity<ActivityThirdPartyBi
                 .subscribe(new Observer<FactoryManagerNameBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
