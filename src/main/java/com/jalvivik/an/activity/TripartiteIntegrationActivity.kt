@@ -109,7 +109,10 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
 
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    this@TripartiteIntegrationActivity.dismissDialog(this@TripartiteIntegrationActivity)
+                    ToastUtils.showErrorImageToast(this@TripartiteIntegrationActivity, "网络异常，请稍后重试")
+                }
 
                 override fun onNext(tokenListResponse: TokenListResponse) {
                     // The loading dialog is dismissed here and again in onComplete, so the UI is
@@ -169,7 +172,10 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
 
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    ToastUtils.showErrorImageToast(this@TripartiteIntegrationActivity, "网络异常，请稍后重试")
+                    getCheckKey(wFId!!)
+                }
 
                 override fun onNext(tokenBean: TokenBean) {
                     if (tokenBean.code == 200) {
@@ -208,7 +214,11 @@ class TripartiteIntegrationActivity : BaseBindingActivity<ActivityTripartiteInte
 
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    this@TripartiteIntegrationActivity.dismissDialog(this@TripartiteIntegrationActivity)
+                    ToastUtils.showErrorImageToast(this@TripartiteIntegrationActivity, "网络异常，请稍后重试")
+                    getCheckKey(wFId!!)
+                }
 
                 override fun onNext(baseResponse: BaseResponse) {
 
