@@ -56,10 +56,11 @@ public class ClipImageActivity extends BaseBindingActivity<ActivityClipImageBind
             // Each crop is written to a new timestamped file in the app cache directory at JPEG
             // quality 90.
             OutputStream outputStream = null;
+            boolean saved = false;
             try {
                 outputStream = getContentResolver().openOutputStream(mSaveUri);
                 if (outputStream != null) {
-                    zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    saved = zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
             } catch (IOException ex) {
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
@@ -68,12 +69,16 @@ public class ClipImageActivity extends BaseBindingActivity<ActivityClipImageBind
                     try {
                         outputStream.close();
                     } catch (IOException e) {
+                        saved = false;
                         e.printStackTrace();
                     }
                 }
             }
 
-            // RESULT_OK and the Uri are returned even if the file could not be opened or written.
+            // RESULT_OK and the Uri are returned only if the file was opened and written.
+            if (!saved) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setData(mSaveUri);
             setResult(RESULT_OK, intent);
