@@ -2,7 +2,6 @@ package com.jalvivik.an.activity.login;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -95,6 +95,22 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
             });
     private ActivityResultLauncher<Intent> clipImageLauncher;
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photoFile");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+    }
 
     @Override
     protected void initData() {
@@ -128,7 +144,7 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
                         if (data != null) {
                             Uri photoUri = data.getData();
                             try {
-                                // The cropped image is copied into the shared Pictures directory
+                                // The cropped image is copied into the app's Pictures directory
                                 // before upload. It is named by the current millisecond count,
                                 // such as 1700000000000.jpg, so uploads made in different
                                 // milliseconds do not overwrite each other.
@@ -137,6 +153,7 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
                                 postUpdateUserHead(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showErrorImageToast(this, "头像上传失败");
                             }
 
                         }
@@ -278,19 +295,11 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
 
     /**
      * The camera writes into photoFile through its FileProvider Uri, and that file goes on to
-     * cropping. The MediaStore row inserted first is kept only in photoUri. Any exception here is
-     * swallowed, so on failure the camera simply does not open.
+     * cropping. Any exception here shows an error toast instead of opening the camera.
      */
     private void dispatchTakePictureIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, "My photo");
-            values.put(MediaStore.Images.Media.DESCRIPTION, "Photo taken on " + new Date().toString());
-
-            // 创建一个 Uri，这里以插入数据库的方式为例
-            photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-
             // 创建一个临时文件来存储照片
             photoFile = createImageFile();
             if (photoFile != null) {
@@ -303,7 +312,9 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
                 takePictureLauncher.launch(photoURI);
 
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showErrorImageToast(this, "无法打开相机");
         }
     }
 
@@ -535,31 +546,30 @@ public class MineInfoActivity extends BaseBindingActivity<ActivityInfoBinding> {
         // 创建目标文件
         File destinationFile = new File(destinationDir, fileName);
         // 通过 Uri 获取输入流
-        InputStream inputStream = context.getContentResolver().openInputStream(uri);
         // 创建输出流写入目标文件
-        OutputStream outputStream = new FileOutputStream(destinationFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(destinationFile)) {
 
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        byte[] buffer = new byte[1024];
-        int length;
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            byte[] buffer = new byte[1024];
+            int length;
 
-        // 从输入流中读取数据并写入到输出流中
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+            // 从输入流中读取数据并写入到输出流中
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
+            // 刷新流，try 结束时关闭
+            outputStream.flush();
         }
-        // 刷新、关闭流
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
         // 返回目标文件
         return destinationFile;
     }
 
     // 获取目标目录
     private File getDestinationDirectory() {
-        // This is the shared public Pictures directory, not the app-specific one that
-        // createImageFile uses.
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // The app-specific Pictures directory, as createImageFile uses: it needs no storage
+        // permission, where the shared one may not be writable under scoped storage.
+        return getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
     private void showCameraTipsDialog() {
