@@ -118,10 +118,11 @@ public class NewPhoneActivity extends BaseBindingActivity<ActivityOldPhoneBindin
                         }
                     }
 
-                    // Network failures only close the loading dialog, and no message is shown.
+                    // Network failures close the loading dialog and show an error message.
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(NewPhoneActivity.this);
+                        ToastUtils.showErrorImageToast(NewPhoneActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
