@@ -74,12 +74,12 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
     protected void initView() {
         getBinding().titleBar.setRightBtnVisible(View.GONE);
         getBinding().titleBar.setLeftBtnListener(view -> finish());
-        getBinding().tvTime.setClickable(false);
         getBinding().tvTime.setOnClickListener(view -> {
-
+            getBinding().tvTime.setClickable(false);
             getLoginCode(phone);
             mCountDownTimer.start();
         });
+        getBinding().tvTime.setClickable(false);
 
         getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
@@ -96,6 +96,14 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
             public void onInput() {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     private void updateCountdownText() {
@@ -131,6 +139,7 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(NewPhoneVerificationCodeActivity.this);
+                        ToastUtils.showErrorImageToast(NewPhoneVerificationCodeActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -142,7 +151,7 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
     }
 
     /**
-     * No loading dialog is shown for this call, and network errors end without feedback.
+     * No loading dialog is shown for this call; network errors show a toast.
      */
     private void postUpdatePhone(String oldPhone, String newPhone, String code) {
         RestClientFactory.getInstance().createRestClient().getApiService().postUpdatePhone(SettingSP.getUserInfo().getData().getToken(), oldPhone, newPhone, code)
@@ -178,7 +187,7 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(NewPhoneVerificationCodeActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
