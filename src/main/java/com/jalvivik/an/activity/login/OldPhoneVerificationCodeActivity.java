@@ -75,14 +75,15 @@ public class OldPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
             }
         });
 
-        getBinding().tvTime.setClickable(false);
         getBinding().tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                getBinding().tvTime.setClickable(false);
                 getLoginCode(phone);
                 mCountDownTimer.start();
             }
         });
+        getBinding().tvTime.setClickable(false);
 
         getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
@@ -131,6 +132,7 @@ public class OldPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
             @Override
             public void onError(Throwable e) {
                 dismissDialog(OldPhoneVerificationCodeActivity.this);
+                ToastUtils.showErrorImageToast(OldPhoneVerificationCodeActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -169,7 +171,7 @@ public class OldPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showErrorImageToast(OldPhoneVerificationCodeActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -177,6 +179,14 @@ public class OldPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 }
