@@ -3,7 +3,6 @@ package com.jalvivik.an.activity.login;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -39,6 +39,7 @@ import com.jalvivik.an.bean.UserHeadEvent;
 import com.jalvivik.an.databinding.ActivityyUserInfoBinding;
 import com.jalvivik.an.event.UserNameEvent;
 import com.jalvivik.an.utils.ChineseEnglishInputFilter;
+import com.jalvivik.an.utils.ToastUtils;
 import com.jalvivik.an.utils.network.RestClient;
 import com.jalvivik.an.utils.network.RestClientFactory;
 import com.jalvivik.an.utils.sharepreference.SettingSP;
@@ -99,8 +100,25 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityyUserInfoBindi
             gotoClipActivity(Uri.fromFile(this.photoFile));
         }
     });
-    private Uri photoUri;
     private File photoFile;
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photo_file", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photo_file");
+        if (path != null) {
+            photoFile = new File(path);
+        }
+    }
+
     @Override
     protected void initData() {
         // Both launchers must be registered before the activity reaches STARTED, or registration
@@ -140,6 +158,7 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityyUserInfoBindi
                                 postUpdateUserHead(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showErrorImageToast(this, "头像上传失败");
                             }
                         }
                     }
@@ -334,19 +353,13 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityyUserInfoBindi
 
     /**
      * Writes the capture into a temp file from createImageFile and hands the camera a FileProvider
-     * URI for it. If the file cannot be created, nothing is launched, and any exception ends the
-     * attempt silently.
+     * URI for it. If the file cannot be created, nothing is launched, and any exception shows an
+     * error toast instead of opening the camera.
      */
     private void dispatchTakePictureIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 尝试创建保存照片的文件
         try {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, "My photo");
-            values.put(MediaStore.Images.Media.DESCRIPTION, "Photo taken on " + new Date().toString());
-
-            photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-
             // photoFile is read again in the takePictureLauncher callback, so it must not be
             // reassigned before the camera returns.
             photoFile = createImageFile();
@@ -362,7 +375,8 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityyUserInfoBindi
                 takePictureLauncher.launch(outputUri);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            ToastUtils.showErrorImageToast(this, "无法打开相机");
         }
 
     }
@@ -590,24 +604,23 @@ public class UserInfoActivity extends BaseBindingActivity<ActivityyUserInfoBindi
      */
     private File copyFileFromUri(Context context, Uri sourceUri, File destinationDir, String newFileName) throws IOException {
         File destinationFile = new File(destinationDir, newFileName);
-        InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
-        OutputStream outputStream = new FileOutputStream(destinationFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
+             OutputStream outputStream = new FileOutputStream(destinationFile)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
+
+            outputStream.flush();
         }
-
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
 
         return destinationFile;
     }
 
     private File getDestinationDirectory() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        return getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
     /**
