@@ -26,6 +26,7 @@ import com.wynsbin.vciv.VerificationCodeInputView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
      */
     private long mTimeLeftInMillis = 60000;
     private String isFrom;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     Looper looper = Looper.myLooper();
 
@@ -140,7 +142,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
 
     /**
      * Shows a loading dialog that every terminal callback dismisses. A non-200 code shows the
-     * server's message, while a network error only closes the dialog.
+     * server's message, and a network error a toast.
      */
     private void getLoginCode(String phone) {
         showDialog(this);
@@ -150,6 +152,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
                 .subscribe(new Observer<LoginBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mDisposables.add(disposable);
 
                     }
 
@@ -166,6 +169,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
                     @Override
                     public void onError(Throwable throwable) {
                         dismissDialog(VerificationCodeActivity.this);
+                        ToastUtils.showErrorImageToast(VerificationCodeActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -185,6 +189,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
                 .subscribe(new Observer<LoginPhoneBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mDisposables.add(disposable);
 
                     }
 
@@ -208,11 +213,12 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
                         }
                     }
 
-                    // A network failure only dismisses the dialog. The entered code stays and the
-                    // error label is not shown.
+                    // A network failure dismisses the dialog and shows a toast. The entered code
+                    // stays and the error label is not shown.
                     @Override
                     public void onError(Throwable throwable) {
                         dismissDialog(VerificationCodeActivity.this);
+                        ToastUtils.showErrorImageToast(VerificationCodeActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -226,6 +232,7 @@ public class VerificationCodeActivity extends BaseBindingActivity<ActivityVerifi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         if (mCountDownTimer != null) {
             // Stops further ticks from writing to the views after destroy.
             mCountDownTimer.cancel();
