@@ -77,6 +77,13 @@ public class ThreeColorConfigActivity extends BaseBindingActivity<ActivityThreeC
 
         });
 
+        // Fragments that the system restored here after a recreation are dropped; the screen adds
+        // its own again, so none is shown twice.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_layout) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            }
+        }
         // Shows the general tab at startup. The tab colours and underlines are not set here.
         chooseUniversalFragment();
         getBinding().rlUniversal.setOnClickListener(this);
@@ -110,7 +117,7 @@ public class ThreeColorConfigActivity extends BaseBindingActivity<ActivityThreeC
         if (currentFragment != null) {
             transaction.hide(currentFragment);
         }
-        transaction.setPrimaryNavigationFragment(currentFragment);
+        transaction.setPrimaryNavigationFragment(targetFragment);
         transaction.commit();
         // This is set right after commit(), which runs later, so a quick second click already
         // compares against the new target.
