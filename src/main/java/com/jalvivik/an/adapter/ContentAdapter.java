@@ -92,12 +92,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int position) {
         // The position info is split on a literal '|' (the pipe is escaped because it is regex
-        // alternation). It needs at least two parts, or str[1] throws. For example, "A|B" shows
-        // "A" and "<code> | B".
+        // alternation). With no second part the text after " | " is left empty. For example, "A|B"
+        // shows "A" and "<code> | B".
         String[] str = listData.get(position).getPositionInfo().split("\\|");
         itemViewHolder.tvName.setText(listData.get(position).getName());
         itemViewHolder.tvPositionInfo.setText(str[0]);
-        itemViewHolder.tvWorkCode.setText(Util.processCodeString(listData.get(position).getWorkCode()) + " | " + str[1]);
+        itemViewHolder.tvWorkCode.setText(Util.processCodeString(listData.get(position).getWorkCode()) + " | " + (str.length > 1 ? str[1] : ""));
         // A negative state hides the status strip. States 0–5 set a drawable. Other values keep
         // whatever background the reused view already had.
         if (listData.get(position).getState() < 0) {
@@ -157,6 +157,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ItemView
 
             @Override
             public void onGlobalLayout() {
+                itemViewHolder.horItemScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The shared offset is applied once per holder, at its first global layout, when
                 // the content width is known. Because the flag stays true afterwards, later
                 // layouts of a reused holder do not reapply it.
