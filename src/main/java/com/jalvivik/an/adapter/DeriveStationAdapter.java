@@ -31,6 +31,8 @@ public class DeriveStationAdapter extends BaseQuickAdapter<StatementBeanResponse
         holder.setText(R.id.tv_name,item.getName()+"\n"+ Util.getDate(createTime));
         holder.setImageDrawable(R.id.iv_zip,getContext().getResources().getDrawable(R.drawable.icon_excel));
         AppCompatCheckBox cb = holder.findView(R.id.cb_box);
+        cb.setOnCheckedChangeListener(null);
+        cb.setChecked(item.isSelect());
         // The check state is written into the item, so the selection lives in the data that
         // getSelectBeanList reads.
         cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
