@@ -26,7 +26,7 @@ public class EditFactoryAdapter extends BaseQuickAdapter<RoomDataListBean.DataDa
         String[] split = item.getPositionInfo().split("\\|");
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_position_info, split[0]);
-        holder.setText(R.id.tv_work_code, item.getWorkCode() + " | " + split[1]);
+        holder.setText(R.id.tv_work_code, item.getWorkCode() + " | " + (split.length > 1 ? split[1] : ""));
 
         addChildClickViewIds(R.id.iv_edit_top, R.id.iv_edit);
         bindViewClickListener(holder, R.id.iv_edit_top);
