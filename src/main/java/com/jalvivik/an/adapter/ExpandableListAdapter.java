@@ -14,8 +14,10 @@ import com.jalvivik.an.R;
 import com.jalvivik.an.bean.FactorySubsetBean;
 import com.jalvivik.an.test.CustomExpandableListView;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -28,10 +30,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     private List<FactorySubsetBean.DataData> parentList;
 
     /**
-     * Group positions expanded in the nested lists. This one set is owned by the outer adapter and
-     * shared by every nested list, since all their listeners write to it.
+     * Group positions expanded in the nested lists. Each nested list keeps its own set, keyed by
+     * its outer group position.
      */
-    Set<Integer> expandedGroups = new HashSet<Integer>();
+    private Map<Integer, Set<Integer>> expandedGroupsByParent = new HashMap<Integer, Set<Integer>>();
 
     public ExpandableListAdapter(Context context, List<FactorySubsetBean.DataData> parentList) {
         super();
@@ -144,30 +146,29 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // changes write straight into the parentList beans.
         SecondExpandableListAdapter secondExpandableListAdapter = new SecondExpandableListAdapter(context,parentList.get(groupPosition).getChildlist());
         secondHolder.customview.setAdapter(secondExpandableListAdapter);
+        final Set<Integer> nestedExpanded = getNestedExpanded(groupPosition);
 
         // These listeners record expansion so it can be restored after the nested adapter is
         // replaced on the next bind.
         secondHolder.customview.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
-                expandedGroups.add(groupPosition);
+                nestedExpanded.add(groupPosition);
             }
         });
 
         secondHolder.customview.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
             @Override
             public void onGroupCollapse(int i) {
-                expandedGroups.remove(i);
+                nestedExpanded.remove(i);
             }
         });
 
 
-        // Positions recorded by any nested list are re-expanded in this one.
-        for (int groupPosition1 : expandedGroups) {
+        // Positions recorded by this outer group's nested list are re-expanded in it.
+        for (int groupPosition1 : nestedExpanded) {
             secondHolder.customview.expandGroup(groupPosition1);
         }
-
-        notifyDataSetChanged();
 
         return convertView;
     }
@@ -429,6 +430,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
      */
     public void notifyData() {
         notifyDataSetChanged();
+    }
+
+    private Set<Integer> getNestedExpanded(int parentPosition) {
+        Set<Integer> set = expandedGroupsByParent.get(parentPosition);
+        if (set == null) {
+            set = new HashSet<Integer>();
+            expandedGroupsByParent.put(parentPosition, set);
+        }
+        return set;
     }
 
     /**
