@@ -77,9 +77,12 @@ public class FactoryDeleteListAdapter extends RecyclerView.Adapter<FactoryDelete
                     factoryListOnRestoreClickListener.onItemRestore(position);
             }
         });
+        holder.tv_restore.setClickable(factoryManagerNameBeans.get(position).getPoId() == 1);
 
 
         holder.rl_mine.setOnClickListener(view -> {
+            if (factoryListOnItemClickListener != null)
+                factoryListOnItemClickListener.onItemClick(position);
             if (onItemClick != null) {
                 onItemClick.onItemClick(position);
             }
