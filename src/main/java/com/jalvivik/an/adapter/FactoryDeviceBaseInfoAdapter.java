@@ -38,8 +38,10 @@ public class FactoryDeviceBaseInfoAdapter extends BaseMultiItemQuickAdapter<Basi
                 // shows the current item's entries.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), spanCount);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, spacing, includeEdge);
-                recyclerView.addItemDecoration(itemDecoration);
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(spanCount, spacing, includeEdge);
+                    recyclerView.addItemDecoration(itemDecoration);
+                }
 
                 GridItemAdapter gridItemAdapter = new GridItemAdapter(R.layout.adapter_item_grid_item, item.getItems());
                 recyclerView.setAdapter(gridItemAdapter);
