@@ -42,11 +42,14 @@ public class FactoryGatewayAdapter extends BaseQuickAdapter<GatewayInfo, BaseVie
             tvGou.setVisibility(View.VISIBLE);
             tvGou.setTextColor(getContext().getResources().getColor(R.color.color_5975FF));
         }else {
-            // State 0 is shown as offline: the row is dimmed to 40% and a grey label is shown. Any
-            // other state draws the normal unselected look with the label hidden.
+            // Unselected rows get the normal look. State 0 is shown as offline: the row is dimmed
+            // to 40% and a grey label is shown. Any other state hides the label.
             if (item.getState()==0){
                 tvGou.setText("网关已离线");
                 rlContent.setAlpha((float)0.4);
+                rlContent.setBackgroundColor(Color.WHITE);
+                ivIcon.setImageResource(R.drawable.gateway);
+                tvName.setTextColor(getContext().getResources().getColor(R.color.color_333333));
                 tvGou.setVisibility(View.VISIBLE);
                 tvGou.setTextColor(getContext().getResources().getColor(R.color.color_999999));
             }else {
