@@ -103,6 +103,9 @@ public class FactoryListAdapter extends RecyclerView.Adapter<FactoryListAdapter.
             if (onItemClick != null) {
                 onItemClick.onItemClick(position);
             }
+            if (factoryListOnItemClickListener != null) {
+                factoryListOnItemClickListener.onItemClick(position);
+            }
         });
     }
 
