@@ -52,16 +52,18 @@ public class FactoryWorkShopListAdapter extends RecyclerView.Adapter<FactoryWork
             public void onClick(View v) {
                 // The listener field is read at click time, so it can be set after rows are bound.
                 // While it is null, the tap does nothing.
-                if (factoryListOnEditClickListener != null) {
-                    factoryListOnEditClickListener.onItemEdit(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (factoryListOnEditClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    factoryListOnEditClickListener.onItemEdit(currentPosition);
                 }
             }
         });
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (factoryListOnDeleteClickListener != null) {
-                    factoryListOnDeleteClickListener.onItemDelete(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (factoryListOnDeleteClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    factoryListOnDeleteClickListener.onItemDelete(currentPosition);
                 }
             }
         });
