@@ -150,8 +150,10 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageListBean, B
                 iv_expand.setVisibility(View.GONE);
 
             }
-            // Toggles between 1 and 10 lines. Any max other than 1 counts as expanded, so the
-            // first tap collapses it. The state lives on the recycled view, not on the item.
+            // Toggles between 1 and 10 lines, starting collapsed on every bind. The state lives
+            // on the recycled view, not on the item.
+            tv_message.setMaxLines(1);
+            iv_expand.setImageResource(R.drawable.icon_expand);
             iv_expand.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
 
@@ -182,6 +184,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageListBean, B
 
             }
             // Same toggle as for share messages.
+            tv_message.setMaxLines(1);
+            iv_expand.setImageResource(R.drawable.icon_expand);
             iv_expand.setOnClickListener(view -> {
                 if (tv_message.getMaxLines() == 1) {
                     tv_message.setMaxLines(10);
@@ -202,13 +206,17 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageListBean, B
             TextView tv_type = holder.findView(R.id.tv_type);
             TextView tv_time = holder.findView(R.id.tv_time);
             TextView tv_factory = holder.findView(R.id.tv_factory);
-            // With no bean or state name, nothing is set, so the recycled holder keeps the
-            // previous item's texts.
+            // With no bean or state name, the texts are cleared so the recycled holder shows
+            // nothing from the previous item.
             if (msgDevice != null && msgDevice.getStateName() != null) {
                 tv_type.setText(msgDevice.getStateName());
                 tv_time.setText(msgDevice.getShowTime());
                 tv_factory.setText(msgDevice.getStationName() + " | " + msgDevice.getPositionInfo());
                 setStateColor(tv_type, msgDevice.getState());
+            } else {
+                tv_type.setText("");
+                tv_time.setText("");
+                tv_factory.setText("");
             }
 
 
