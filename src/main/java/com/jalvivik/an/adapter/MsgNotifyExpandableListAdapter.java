@@ -15,8 +15,10 @@ import com.jalvivik.an.R;
 import com.jalvivik.an.bean.NotifyManagerTressBean;
 import com.jalvivik.an.test.CustomExpandableListView;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -29,10 +31,10 @@ public class MsgNotifyExpandableListAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<NotifyManagerTressBean.DataDTO.TreeVosDTO> parentList; // parent数据源
     /**
-     * Holds inner group positions only, not outer ones. The same set is replayed into the nested
-     * list of every outer row.
+     * Inner group positions, per outer group position; each outer row's nested list replays only
+     * its own.
      */
-    private Set<Integer> expandedGroups = new HashSet<>();    //存储第二层节点的展开状态
+    private Map<Integer, Set<Integer>> expandedGroupsByParent = new HashMap<>();    //存储第二层节点的展开状态
 
     public MsgNotifyExpandableListAdapter(Context context, List<NotifyManagerTressBean.DataDTO.TreeVosDTO> parentList) {
         this.context = context;
@@ -162,6 +164,10 @@ public class MsgNotifyExpandableListAdapter extends BaseExpandableListAdapter {
         //绑定数据源
         MsgSecondExpandableListAdapter secondAdapter = new MsgSecondExpandableListAdapter(context, parentList.get(groupPosition).getChildlist());
         secondHolder.customview.setAdapter(secondAdapter);
+        if (!expandedGroupsByParent.containsKey(groupPosition)) {
+            expandedGroupsByParent.put(groupPosition, new HashSet<Integer>());
+        }
+        final Set<Integer> expandedGroups = expandedGroupsByParent.get(groupPosition);
         // 监听展开和收起事件
         secondHolder.customview.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
@@ -183,7 +189,6 @@ public class MsgNotifyExpandableListAdapter extends BaseExpandableListAdapter {
             secondHolder.customview.expandGroup(grpPosition);
         }
 
-        notifyDataSetChanged();
         return convertView;
     }
     /**
