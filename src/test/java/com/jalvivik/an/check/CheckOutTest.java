@@ -68,4 +68,19 @@ public class CheckOutTest extends CheckTest {
         assertEquals(start, text("tv_hour"));
         assertEquals(minutes, text("tv_work_time"));
     }
+
+    /** A station without products: the empty product picker closes on its OK, the check-out stays open. */
+    @Test
+    public void emptyProductPickerClosesOnOk() {
+        String phone = newPhone();
+        startLoggedIn(phone, "王五");
+        checkedIn(station(room("十三厂", "总装车间"), "总装1", "C01", "A-" + phone), 0, 30);
+        openRecords();
+        driver.tap(waitForView("签出"));
+        waitForActivity(SignOutActivity.class);
+        driver.tap("tv_choose_product");
+        driver.tap("tv_ok");
+        assertNull(driver.find("wheel_view"));
+        assertEquals("", text("edt_product_info"));
+    }
 }
