@@ -183,6 +183,21 @@ public class CheckRulesTest extends CheckTest {
         assertTrue(screen, screen.contains("[tv_type] 精车") && !screen.contains("[tv_type] 维修"));
     }
 
+    /** The scanner reads on after a code it refuses (a gateway's label), up to the terminal's. */
+    @Test
+    public void scannerReadsOnAfterARefusedCode() {
+        String phone = newPhone();
+        startLoggedIn(phone, "卫六");
+        String deId = "A-" + phone;
+        station(room("十二厂", "一车间"), "检测2", "T02", deId);
+        driver.top().startActivity(new Intent(driver.app(), QRCodeActivity.class));
+        waitForActivity(QRCodeActivity.class);
+        driver.scan(terminalCode(deId, "010101", true));
+        waitForToast("二维码暂时无法识别");
+        driver.scan(terminalCode(deId, "020201", true));
+        waitForActivity(SignInActivity.class);
+    }
+
     private void scan(String code) {
         driver.tap("iv_icon");
         waitForActivity(QRCodeActivity.class).onScanResultCallback(scanned(code));
