@@ -4,10 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
+import com.jalvivik.an.activity.FactoryDeviceDetailActivity;
 import com.jalvivik.an.activity.LandReportChartActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.TerminalDetailsActivity;
 import com.jalvivik.an.bean.CheckHistoryListResponse;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -155,6 +157,22 @@ public class DashboardTest extends StationTest {
         driver.tap("恢复工站");
         driver.tap("是");
         waitForToast("恢复成功");
+    }
+
+    @Test
+    public void openedOfflineTheNoticeEntryAndFullScreenChartDoNothing() {
+        newUserWithFactory("离线");
+        addStation("一号站", "A1");
+        startApp();
+        waitForView("一号站");
+        // As in a fresh run of the app: no station detail loaded yet; then the network is gone.
+        FactoryDeviceDetailActivity.mStationDetailBeanResponse = null;
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        openDashboard("一号站");
+        driver.tap("right_btn");
+        driver.tap("公告管理");
+        driver.tap("iv_land_3");
+        assertTrue(driver.top() instanceof FactoryDeviceDetailActivity);
     }
 
     private static String cell(RecyclerView table, int position, int id) {
