@@ -106,6 +106,18 @@ public class ConfigTest extends StationTest {
     }
 
     @Test
+    public void aFailedFactoryListLeavesNoLoadingDialog() {
+        newUserWithFactory("断网");
+        addStation("一号站", "A1");
+        startApp();
+        openDashboard("一号站");
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        menu("配置管理");
+        waitForActivity(FactoryDeviceConfigActivity.class);
+        assertTrue(driver.waitFor(() -> !loading(), 15000));
+    }
+
+    @Test
     public void factoryPickerOffersManagedFactoriesAndTheirOwnWorkshops() {
         String phone = newPhone();
         int user = loginAs(phone, "乙");
