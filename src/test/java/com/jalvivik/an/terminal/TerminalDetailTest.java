@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalvivik.an.activity.TerminalConfigManagerActivity;
+import com.jalvivik.an.activity.TerminalDetailsActivity;
 import com.jalvivik.an.activity.TerminalDetailsActivity2;
 import com.jalvivik.an.bean.TerminalDetailsBean;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import org.junit.Test;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 
@@ -71,5 +75,28 @@ public class TerminalDetailTest extends TerminalTest {
         waitForToast("保存成功");
         assertEquals("二号机", details(tId).getName());
         assertEquals(Integer.valueOf(1), details(tId).getInfo().getRightScreen());
+    }
+
+    /** The details did not load (no server answers): the menu's sync and a save in edit mode keep the screen open. */
+    @Test
+    public void detailsThatFailedToLoadCrashNothing() throws Exception {
+        startWithFactory("己");
+        int a = addStation("工站K", "K1");
+        paired(a, "T1-Q00001", "02:00:00:00:22:10");
+        int tId = api().getListTer(token(), a, uid(), 0).blockingFirst().getData().get(0).getId();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            SettingSP.setBaseUri("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        driver.top().startActivity(new Intent(driver.top(), TerminalDetailsActivity.class)
+                .putExtra("tId", tId).putExtra("poId", 1).putExtra("wSId", a));
+        waitForActivity(TerminalDetailsActivity.class);
+        driver.tap(waitForView("right_btn"));
+        driver.tap("数据同步");
+        driver.tap(waitForView("right_btn"));
+        driver.tap("编辑配置");
+        driver.type("et_terminal_name", "一号机");
+        driver.type("et_terminal_code", "K-01");
+        driver.tap("保存");
+        waitForActivity(TerminalDetailsActivity.class);
     }
 }
