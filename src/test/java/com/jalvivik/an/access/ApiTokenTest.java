@@ -5,8 +5,13 @@ import android.widget.TextView;
 import com.jalvivik.an.R;
 import com.jalvivik.an.activity.ThirdPartyActivity;
 import com.jalvivik.an.activity.TripartiteIntegrationActivity;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
+import com.jalvivik.an.view.item.LoadingDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,5 +52,23 @@ public class ApiTokenTest extends AccessTest {
         driver.tap(delete);
         assertTrue(driver.waitFor(() -> driver.find("10.0.0.8") == null, 15000));
         waitForView("192.168.1.30");
+    }
+
+    /** No server answers when a factory's tokens are listed: the spinner goes and the app says so. */
+    @Test
+    public void aTokenListThatFailsEndsTheSpinnerWithAMessage() throws Exception {
+        startLoggedIn(newPhone(), "乙");
+        places("八厂", "八车间", "工站M");
+        driver.tap("tv_mine");
+        driver.tap("权限管理");
+        driver.tap("第三方集成");
+        waitForView("八厂");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            SettingSP.setBaseUri("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        driver.tap("八厂");
+        waitForActivity(TripartiteIntegrationActivity.class);
+        waitForToast("网络异常，请稍后重试");
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 }
