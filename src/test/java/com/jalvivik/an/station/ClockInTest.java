@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 
 import com.jalvivik.an.activity.ClockInManagerActivity;
 import com.jalvivik.an.bean.CheckSetBean;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import org.junit.Test;
 
@@ -45,6 +46,30 @@ public class ClockInTest extends StationTest {
         assertEquals(0, (int) saved.getIsAllOpen());
         assertTrue(checked("cb_box_scan"));
         assertFalse(checked("cb_box_nfc"));
+    }
+
+    @Test
+    public void aSwitchThatCannotBeSavedGoesBack() {
+        newUserWithFactory("打卡");
+        int a = addStation("一号站", "A1");
+        startApp();
+        openDashboard("一号站");
+        menu("打卡管理");
+        waitForActivity(ClockInManagerActivity.class);
+        driver.settle(500);
+
+        // The server cannot be reached while the NFC switch is turned off.
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        press(driver.find("cb_box_nfc"));
+        waitForToast("设置失败");
+        assertTrue(checked("cb_box_nfc"));
+        SettingSP.setBaseUri(server.getBaseUrl());
+        driver.waitFor(() -> !loading(), 15000);
+        press(driver.find("cb_box_scan"));
+        waitForToast("设置成功");
+        CheckSetBean saved = api().getCheckSet(token(), a).blockingFirst().getData();
+        assertEquals(0, (int) saved.getIsNfcOpen());
+        assertEquals(1, (int) saved.getIsScanOpen());
     }
 
     private boolean checked(String id) {
