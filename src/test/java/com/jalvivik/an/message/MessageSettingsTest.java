@@ -14,6 +14,7 @@ import com.jalvivik.an.activity.TerminalConfigSyncActivity;
 import com.jalvivik.an.bean.LoginPhoneBean;
 import com.jalvivik.an.bean.MsgSetTStateParam;
 import com.jalvivik.an.bean.MsgSetTimeParam;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import org.junit.Test;
 
@@ -161,6 +162,30 @@ public class MessageSettingsTest extends MessageTest {
         assertEquals(3, (int) api().getMsgSetTState(me().getToken(), me().getId(), own).blockingFirst().getData().getWaiting());
         assertEquals(1, quietWindows(own).size());
         assertFalse(driver.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void pushDelaysThatFailedToLoadAreNotOverwritten() {
+        startLoggedIn(newPhone(), "乙");
+        int own = station(me(), "乙站");
+        MsgSetTStateParam set = api().getMsgSetTState(me().getToken(), me().getId(), own).blockingFirst().getData();
+        set.setRun(5);
+        api().postSetMsgSetTState(me().getToken(), set).blockingFirst();
+        driver.tap("rl_meeasge");
+        refreshed();
+        driver.tap(row("乙站").findViewById(R.id.rl_layout));
+        waitForActivity(MyChatTeamActivity.class);
+
+        // The station's settings cannot be loaded: its rows show the defaults, not the saved delays.
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        driver.tap("iv_more");
+        waitForActivity(MessageDetailSettingActivity.class);
+        waitForToast("加载失败");
+        idle();
+        SettingSP.setBaseUri(server.getBaseUrl());
+        driver.tap("tv_state#2");
+        assertNull("no delay to pick over defaults", driver.find("tv_ok"));
+        assertEquals(5, (int) api().getMsgSetTState(me().getToken(), me().getId(), own).blockingFirst().getData().getRun());
     }
 
     /** The notify tree's per-station switches, by station name. */
