@@ -130,6 +130,19 @@ public class DashboardTest extends StationTest {
     }
 
     @Test
+    public void fullScreenChartTabsOfAStationWithoutTerminalsLeaveNoLoadingDialog() {
+        newUserWithFactory("全屏无终端");
+        addStation("一号站", "A1");
+        startApp();
+        openDashboard("一号站");
+        driver.tap("iv_land_3");
+        waitForActivity(LandReportChartActivity.class);
+        driver.tap("周");
+        driver.settle(1000);
+        assertFalse(loading());
+    }
+
+    @Test
     public void menuEditsTheNoticeThenDeletesAndRestoresTheStation() {
         newUserWithFactory("菜单");
         addStation("一号站", "A1");
