@@ -82,6 +82,25 @@ public class PermissionTest extends AccessTest {
     }
 
     @Test
+    public void cancellingTheSelectionDropsTicksMadeBeforeARoomWasPicked() {
+        startLoggedIn(newPhone(), "甲");
+        int factory = places("六厂", "六车间", "工站K", "工站L");
+        driver.tap("tv_mine");
+        driver.tap("权限管理");
+        PermissionManagerActivity screen = waitForActivity(PermissionManagerActivity.class);
+        driver.tap("tv_choose");
+        driver.touch(row("工站K").findViewById(R.id.checkbox));
+        driver.tap("六车间");
+        driver.settle(1000);
+        driver.tap("tv_choose");
+        driver.tap("tv_choose");
+        driver.touch(row("工站L").findViewById(R.id.checkbox));
+        InviteBean invite = screen.getInviteBean();
+        assertEquals(1, invite.getWSIds().size());
+        assertEquals(stationId(factory, "工站L"), (int) invite.getWSIds().get(0).getwSId());
+    }
+
+    @Test
     public void membersOfAStationComeByItsLinkAndLeaveButOneManagerStays() {
         String manager = newPhone();
         startLoggedIn(manager, "甲");
