@@ -78,18 +78,16 @@ public class GatewayOTAActivity extends BaseBindingActivity<ActivityGatewayOtaBi
                                 getBinding().tvCurVersion.setText("当前版本:" + web.getData().getOldVersion());
                                 getBinding().tvLog.setText(web.getData().getRemark());
                                 try {// 最新版本
-                                    // Versions are compared as integers after removing the dots.
-                                    // For example, "1.2.3" becomes 123. A newer value shows the
-                                    // button; an equal value hides it. An older value matches
+                                    // Versions are compared segment by segment. A newer value shows
+                                    // the button; an equal value hides it. An older value matches
                                     // neither branch and leaves the view as showSuc set it.
-                                    if (Integer.parseInt(web.getData().getVersion().replace(".", "")) >
-                                            Integer.parseInt(web.getData().getOldVersion().replace(".", ""))) {
+                                    int versionCompare = OTAActivity.compareVersion(web.getData().getVersion(), web.getData().getOldVersion());
+                                    if (versionCompare > 0) {
                                         getBinding().tvNewVersion.setText("最新版本:" + web.getData().getVersion());
                                         getBinding().btnUpgrade.setVisibility(View.VISIBLE);
                                         getBinding().rlLog.setVisibility(View.VISIBLE);
                                         getBinding().rlVersion.setVisibility(View.VISIBLE);
-                                    } else if (Integer.parseInt(web.getData().getVersion().replace(".", ""))
-                                            == Integer.parseInt(web.getData().getOldVersion().replace(".", ""))) {
+                                    } else if (versionCompare == 0) {
                                         getBinding().tvNewVersion.setText("当前已是最新版本");
                                         getBinding().btnUpgrade.setVisibility(View.GONE);
                                         getBinding().rlVersion.setVisibility(View.VISIBLE);
