@@ -64,8 +64,9 @@ public class SweepFragment extends BaseBindingDialogFragment<FragmentSweepBindin
                         }
 
                     }catch (Exception e){
-                        // Failures such as missing result data are only logged.
+                        // Failures such as missing result data are logged and told to the user.
                         e.printStackTrace();
+                        ToastUtils.showErrorImageToast(getActivity(), "二维码暂时无法识别");
                     }
 
                 }
