@@ -327,9 +327,10 @@ public class SignDialogFragment extends DialogFragment {
                         }
 
                     }catch (Exception e){
-                        // Any failure, for example missing result data or a null code, is only
-                        // logged and gives no user feedback.
+                        // Any failure, for example missing result data or a null code, is
+                        // logged and told to the user.
                         e.printStackTrace();
+                        ToastUtils.showErrorImageToast(getActivity(), "二维码暂时无法识别");
                     }
 
                 }
