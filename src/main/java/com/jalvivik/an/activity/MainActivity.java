@@ -79,6 +79,13 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding> {
     protected void initView() {
         // 以当前用户的手机号登录云信，群聊和未读数都在此账号下
         NIMClient.getService(AuthService.class).login(new LoginInfo(SettingSP.getUserInfo().getData().getPhone()));
+        // Fragments that the system restored here after a recreation are dropped; the screen adds
+        // its own again, so none is shown twice.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == getBinding().frameLayout.getId()) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            }
+        }
         homeFragment = new HomeFragment();
         attentionFragment = new AttentionFragment();
         messageFragment = new MessageFragment2();
