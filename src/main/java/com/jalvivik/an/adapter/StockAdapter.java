@@ -110,15 +110,15 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
         View line = helper.findView(R.id.line);
         helper.itemView.setBackgroundResource(onlyRim && filter != null && filter.test(item) ? R.drawable.shixin_kuang : 0);
         // split takes a regex, so the pipe is escaped; for "A|B" this gives ["A", "B"].
-        // positionInfo must contain a '|' or index 1 throws.
+        // With no second part the room is left empty.
         String[] positionInfeSplit = item.getPositionInfo().split("\\|");
         helper.setText(R.id.tv_name, item.getName());
-        helper.setText(R.id.tv_position_info, positionInfeSplit[1]);
+        helper.setText(R.id.tv_position_info, positionInfeSplit.length > 1 ? positionInfeSplit[1] : "");
         TextView tvWork = helper.findView(R.id.tv_work_code);
         if (mIsHome) {
             helper.setGone(R.id.tv_position_info, true);
             if (mIsShowRoom) {
-                helper.setText(R.id.tv_work_code, Util.processCodeString(item.getWorkCode()) + " | " + positionInfeSplit[1]);
+                helper.setText(R.id.tv_work_code, Util.processCodeString(item.getWorkCode()) + " | " + (positionInfeSplit.length > 1 ? positionInfeSplit[1] : ""));
             } else {
                 helper.setText(R.id.tv_work_code, Util.processCodeString(item.getWorkCode()));
             }
