@@ -30,11 +30,11 @@ public class LandStationAdapter extends BaseQuickAdapter<RoomDataListBean.DataDa
 
     @Override
     protected void convert(BaseViewHolder holder, RoomDataListBean.DataData.ListData model) {
-        // Split on a literal pipe; "A|B" gives parts[1] = "B", and a value with no pipe throws
-        // when parts[1] is read.
+        // Split on a literal pipe; "A|B" gives parts[1] = "B", and a value with no second part
+        // leaves the text after " | " empty.
         String[] parts = model.getPositionInfo().split("\\|");
         holder.setText(R.id.tv_terminal_name, model.getName());
-        holder.setText(R.id.tv_info, Util.processCodeString(model.getWorkCode()) + " | " + parts[1]);
+        holder.setText(R.id.tv_info, Util.processCodeString(model.getWorkCode()) + " | " + (parts.length > 1 ? parts[1] : ""));
         RelativeLayout rl_item = holder.findView(R.id.rl_item);
         // Both branches set every color because recycled holders keep earlier styling.
         if (getItemPosition(model) == mSelectedPosition) {
