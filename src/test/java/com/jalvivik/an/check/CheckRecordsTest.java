@@ -3,6 +3,7 @@ package com.jalvivik.an.check;
 import com.haibin.calendarview.CalendarLayout;
 import com.jalvivik.an.activity.SignInRecordDetailActivity;
 import com.jalvivik.an.activity.SignRecordActivity;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 
 import org.junit.Test;
 
@@ -64,5 +65,25 @@ public class CheckRecordsTest extends CheckTest {
         waitForActivity(SignInRecordDetailActivity.class);
         assertEquals("铣床1", text("tv_station_name"));
         assertEquals("维修", text("tv_check_name"));
+    }
+
+    /** J21: with the server out of reach, a reload keeps the rows shown; a row still opens its detail, which says it could not load. */
+    @Test
+    public void rowsOfAFailedReloadStillOpen() {
+        String phone = newPhone();
+        startLoggedIn(phone, "孙八");
+        checkedIn(station(room("七厂", "二车间"), "钻床1", "D01", "A-" + phone), 1, 30);
+        openRecords();
+        waitForActivity(SignRecordActivity.class);
+        String row = "所属： 七厂 | 二车间 | 钻床1";
+        waitForView(row);
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        driver.tap("rl_sign");
+        pick("wheel_view", 0);
+        driver.tap(waitForView(row));
+        waitForActivity(SignInRecordDetailActivity.class);
+        waitForToast("获取签入详情失败");
+        driver.tap("tv_station_name");
+        assertTrue(driver.top() instanceof SignInRecordDetailActivity);
     }
 }
