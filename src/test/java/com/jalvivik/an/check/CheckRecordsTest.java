@@ -86,4 +86,25 @@ public class CheckRecordsTest extends CheckTest {
         driver.tap("tv_station_name");
         assertTrue(driver.top() instanceof SignInRecordDetailActivity);
     }
+
+    /** J21: a room picked in one factory is not kept for another factory with fewer rooms. */
+    @Test
+    public void roomPickIsNotKeptForAnotherFactory() {
+        startLoggedIn(newPhone(), "周九");
+        int factory = call("system/factory/insertFactory", obj("name", "八厂")).getAsJsonObject("data").get("id").getAsInt();
+        call("system/room/insertRoom", obj("name", "甲车间", "wFId", factory));
+        call("system/room/insertRoom", obj("name", "乙车间", "wFId", factory));
+        room("九厂", "丙车间");
+        openRecords();
+        waitForActivity(SignRecordActivity.class);
+        driver.tap("rl_factory");
+        driver.tap(waitForView("八厂"));
+        driver.tap("tv_next");
+        driver.tap(waitForView("乙车间"));
+        driver.tap("tv_ok");
+        driver.tap(waitForView("九厂"));
+        driver.tap("tv_next");
+        driver.tap("tv_next");
+        waitForToast("请选择车间");
+    }
 }
