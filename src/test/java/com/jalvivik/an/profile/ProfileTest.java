@@ -143,6 +143,31 @@ public class ProfileTest extends AppTest {
         assertEquals(phone, SettingSP.getUserInfo().getData().getPhone());
     }
 
+    @Test
+    public void phoneChangeCodeScreenTakesNoResendTapBeforeTheMinuteIsUp() {
+        String phone = newPhone();
+        startLoggedIn(phone, "孙八");
+        driver.start(OldPhoneActivity.class, null);
+        driver.type("et_phone", phone);
+        driver.tap("btn_get_code");
+        waitForActivity(OldPhoneVerificationCodeActivity.class);
+        String code = code(phone);
+        driver.tap("tv_time");
+        driver.type("vciv_code", code);
+        waitForActivity(NewPhoneActivity.class);
+    }
+
+    @Test
+    public void newNumberCodeRequestLostOnTheNetworkSaysSo() {
+        startLoggedIn(newPhone(), "周九");
+        driver.start(NewPhoneActivity.class, null);
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        driver.type("et_phone", newPhone());
+        driver.tap("btn_get_code");
+        waitForToast("网络异常，请稍后重试");
+        assertTrue(driver.top() instanceof NewPhoneActivity);
+    }
+
     private String code(String phone) {
         assertTrue(driver.waitFor(() -> server.lastCode(phone) != null, 15000));
         return server.lastCode(phone);
