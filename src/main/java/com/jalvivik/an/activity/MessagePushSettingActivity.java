@@ -129,6 +129,10 @@ public class MessagePushSettingActivity extends BaseBindingActivity<ActivityMess
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog(MessagePushSettingActivity.this);
+                        ToastUtils.showErrorImageToast(MessagePushSettingActivity.this, "加载失败");
+                        // Without the loaded timings a save would send the default rows, so the
+                        // rows are not editable on this screen.
+                        adapter.setOnItemChildClickListener(null);
                     }
 
                     @Override
