@@ -644,6 +644,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                     @Override
                     public void onError(Throwable e) {
                         ((MainActivity) getActivity()).dismissDialog(getActivity());
+                        ToastUtils.showErrorImageToast(getActivity(), "设置失败");
                     }
 
                     @Override
