@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,10 +140,14 @@ public class ReportContentAdapter extends RecyclerView.Adapter<ReportContentAdap
         });
 
         //初始化item预留初始的偏移量
-        itemViewHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!itemViewHolder.isLayoutFinish) {
-                itemViewHolder.horItemScrollview.scrollTo(offestX, 0);
-                itemViewHolder.isLayoutFinish = true;
+        itemViewHolder.horItemScrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                itemViewHolder.horItemScrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (!itemViewHolder.isLayoutFinish) {
+                    itemViewHolder.horItemScrollview.scrollTo(offestX, 0);
+                    itemViewHolder.isLayoutFinish = true;
+                }
             }
         });
     }
