@@ -279,7 +279,6 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         disposables.dispose();
         // The downloaded file is kept until the screen is destroyed, since the share target may
         // still read it after the chooser returns
@@ -292,7 +291,7 @@ public class DeriveFileActivity extends BaseBindingActivity<ActivityDeriveZipBin
         } catch (Exception e) {
 
         }
-
+        super.onDestroy();
     }
 
 

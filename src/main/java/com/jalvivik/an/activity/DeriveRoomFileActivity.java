@@ -233,7 +233,7 @@ public class DeriveRoomFileActivity extends BaseBindingActivity<ActivityDeriveZi
 
     @Override
     protected void onDestroy() {
-        disposables.clear();
+        disposables.dispose();
         // The downloaded file is kept until the screen is destroyed, since the share target may
         // still read it after the chooser returns
         try {
