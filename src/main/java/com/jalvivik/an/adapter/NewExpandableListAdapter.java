@@ -172,7 +172,6 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
 
-        notifyDataSetChanged();
         return convertView;
     }
 
@@ -296,16 +295,17 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
                     // when there is no owner.
                     int parentPosition = findParentGroupPosition(groupPosition, childOneList);
                     if (parentPosition!=-1){
-                        // The outer group is selected only when every middle entry's isSelect is
-                        // true. An empty child list counts as all selected.
+                        // The outer group is selected only when every middle entry's clickType is
+                        // 2. An empty child list counts as all selected.
                         boolean allChildrenSelected2 = true;
                         for (FactorySubsetBean.DataData.ChildlistDataX two : parentList.get(parentPosition).getChildlist()) {
-                            if (!two.isSelect()) {
+                            if (two.getClickType() != 2) {
                                 allChildrenSelected2 = false;
                                 break;
                             }
                         }
                         parentList.get(parentPosition).setSelect(allChildrenSelected2);
+                        parentList.get(parentPosition).setClickType(allChildrenSelected2 ? 2 : 0);
                         // Inside this class, notifyDataSetChanged refreshes the nested adapter and
                         // notifyData refreshes the outer one; both are needed to redraw both
                         // levels.
@@ -317,6 +317,14 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
 
                 }
             });
+
+            if (childOneList.get(groupPosition).getClickType() == 0) {
+                holder.childCheckBox.setImageResource(R.drawable.btn_checkbox_nor);
+            } else if (childOneList.get(groupPosition).getClickType() == 1) {
+                holder.childCheckBox.setImageResource(R.drawable.btn_checkbox_unsel);
+            } else {
+                holder.childCheckBox.setImageResource(R.drawable.btn_chekbox_sel);
+            }
 
             return convertView;
         }
@@ -338,28 +346,32 @@ public class NewExpandableListAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
 
-                    // Recomputes from the items' current isSelect flags: the middle entry is
+                    // Recomputes from the items' current clickType values: the middle entry is
                     // selected only if all its items are, and an empty item list gives true.
+                    FactorySubsetBean.DataData.ChildlistDataX.ChildlistData item = childOneList.get(groupPosition).getChildlist().get(childPosition);
+                    item.setClickType(item.getClickType() == 2 ? 0 : 2);
                     boolean allChildrenSelected = true;
                     for (FactorySubsetBean.DataData.ChildlistDataX.ChildlistData two : childOneList.get(groupPosition).getChildlist()) {
-                        if (!two.isSelect()) {
+                        if (two.getClickType() != 2) {
                             allChildrenSelected = false;
                             break;
                         }
                     }
                     childOneList.get(groupPosition).setSelect(allChildrenSelected);
+                    childOneList.get(groupPosition).setClickType(allChildrenSelected ? 2 : 0);
 
                     int parentPosition = findParentGroupPosition(groupPosition, childOneList);
                     parentList.get(parentPosition).setSelect(allChildrenSelected);
                     if (parentPosition!=-1){
                         boolean allChildrenSelected2 = true;
                         for (FactorySubsetBean.DataData.ChildlistDataX two : parentList.get(parentPosition).getChildlist()) {
-                            if (!two.isSelect()) {
+                            if (two.getClickType() != 2) {
                                 allChildrenSelected2 = false;
                                 break;
                             }
                         }
                         parentList.get(parentPosition).setSelect(allChildrenSelected2);
+                        parentList.get(parentPosition).setClickType(allChildrenSelected2 ? 2 : 0);
                         notifyDataSetChanged();
                         notifyData();
                     }
