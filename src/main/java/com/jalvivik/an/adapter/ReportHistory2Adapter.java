@@ -1,6 +1,7 @@
 package com.jalvivik.an.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -78,6 +79,14 @@ public class ReportHistory2Adapter extends BaseQuickAdapter<ReportHistoryBean, B
         TextView tv19_3 = helper.findView(R.id.tv_var22);
         TextView tv20 = helper.findView(R.id.tv_var20);
         TextView tv21 = helper.findView(R.id.tv_var21);
+        // The inflated tv19 background and tv19_3 text are kept on the first bind so that later
+        // binds can put them back.
+        if (tv19.getTag(R.id.tv_var19) == null) {
+            tv19.setTag(R.id.tv_var19, tv19.getBackground());
+        }
+        if (tv19_3.getTag(R.id.tv_var22) == null) {
+            tv19_3.setTag(R.id.tv_var22, tv19_3.getText().toString());
+        }
 
         // Each column has one bottom line view. They are shown only on the last row and hidden on
         // all others.
@@ -471,11 +480,14 @@ public class ReportHistory2Adapter extends BaseQuickAdapter<ReportHistoryBean, B
             tv21.setAlpha(1f);
             tv19_1.setAlpha(1f);
             tv19_2.setAlpha(1f);
-            // Row 0 is skipped, so the header keeps the grey colour set above for tv19 and leaves
-            // tv19_3 untouched.
+            tv19.setBackground((Drawable) tv19.getTag(R.id.tv_var19));
+            // Row 0 is skipped, so the header keeps the grey colour set above for tv19 and gets
+            // back the tv19_3 text it was inflated with.
             if (getItemPosition(item) != 0) {
                 tv19_3.setText("正常");
                 tv19.setTextColor(getContext().getResources().getColor(R.color.color_5C78FF));
+            } else {
+                tv19_3.setText((CharSequence) tv19_3.getTag(R.id.tv_var22));
             }
         }
 
