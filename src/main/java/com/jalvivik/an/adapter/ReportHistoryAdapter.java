@@ -1,5 +1,6 @@
 package com.jalvivik.an.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -51,7 +52,11 @@ public class ReportHistoryAdapter extends BaseQuickAdapter<ReportHistoryBean, Ba
         lp3.width = mWidth;
         rl3.setLayoutParams(lp3);
         // Text colors and divider visibility are set in every branch because holders are reused
-        // between rows. Backgrounds are only set here.
+        // between rows. Backgrounds are restored to the layout's own first, and only the header changes them.
+        restoreBackground(rl1);
+        restoreBackground(rl2);
+        restoreBackground(rl3);
+        restoreBackground(rl4);
         if (getItemPosition(item) == 0){
             rl1.setBackgroundColor(getContext().getResources().getColor(R.color.color_F0F7FC));
             rl2.setBackgroundColor(getContext().getResources().getColor(R.color.color_F0F7FC));
@@ -105,6 +110,13 @@ public class ReportHistoryAdapter extends BaseQuickAdapter<ReportHistoryBean, Ba
 
     public void setScreen(int mWidth) {
         this.mWidth = mWidth;
+    }
+
+    private void restoreBackground(View view) {
+        if (view.getTag(R.id.rl_1) == null) {
+            view.setTag(R.id.rl_1, new Object[]{view.getBackground()});
+        }
+        view.setBackground((Drawable) ((Object[]) view.getTag(R.id.rl_1))[0]);
     }
 
     /**
