@@ -136,7 +136,7 @@ public class ReportRightScrollAdapter extends RecyclerView.Adapter<RecyclerView.
             List<BarEntry> entries = new ArrayList<>();
             List<Entry> valuesLine = new ArrayList<>();
             List<Entry> valuesLine1 = new ArrayList<>();
-            String[] timeLabels = new String[entity.getSheetVosDTO().size()];
+            String[] timeLabels = new String[entity.getSheetVosDTO() == null ? 0 : entity.getSheetVosDTO().size()];
             int leftMax = 20;
             if(null != entity.getSheetVosDTO() && entity.getSheetVosDTO().size()>0){
                 ((ScrollViewTwoHolder) viewholder).tvStartTime.setText(Util.extractTime(entity.getSheetVosDTO().get(0).getTimeStart(), "yyyy-MM-dd HH:mm"));
@@ -317,7 +317,7 @@ public class ReportRightScrollAdapter extends RecyclerView.Adapter<RecyclerView.
 
             List<BarEntry> entries = new ArrayList<>();
             List<Entry> valuesLine = new ArrayList<>();
-            String[] timeLabels = new String[entity.getSheetCheckVosDTO().size()];
+            String[] timeLabels = new String[entity.getSheetCheckVosDTO() == null ? 0 : entity.getSheetCheckVosDTO().size()];
             // Both axes start from a floor of 20, so a chart whose values are all small or empty
             // still has a usable scale.
             int leftMax = 20;
@@ -560,6 +560,7 @@ public class ReportRightScrollAdapter extends RecyclerView.Adapter<RecyclerView.
         leftAxis1.setAxisMinimum(leftMin);
         leftAxis1.setAxisMaximum(leftMax);
         leftAxis1.setLabelCount(leftLabelCount, true);
+        leftAxis1.removeAllLimitLines();
 
         leftAxis1.setTextColor(context.getResources().getColor(R.color.color_A2A5B9));
 

@@ -123,6 +123,10 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.remove(line);
     }
 
+    public void removeAllLimitLines() {
+        mLimitLines.clear();
+    }
+
     public List<LimitLine> getLimitLines() {
         return mLimitLines;
     }
