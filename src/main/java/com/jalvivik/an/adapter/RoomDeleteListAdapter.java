@@ -68,6 +68,7 @@ public class RoomDeleteListAdapter extends RecyclerView.Adapter<RoomDeleteListAd
                 }
             }
         });
+        holder.tv_restore.setClickable(roomList.get(position).getPoId() == 1);
     }
 
     @Override
