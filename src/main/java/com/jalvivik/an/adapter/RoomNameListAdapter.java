@@ -102,7 +102,7 @@ public class RoomNameListAdapter extends RecyclerView.Adapter<RoomNameListAdapte
                 FactoryNameViewHolder holder = (FactoryNameViewHolder) mRecyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     holder.tvFactoryName.setBackground(context.getResources().getDrawable(R.drawable.factory_eeeeee_r20));
-                    holder.tvFactoryName.setTextColor(context.getResources().getColor(R.color.color_999999));
+                    holder.tvFactoryName.setTextColor(context.getResources().getColor(R.color.color_A2A5B9));
                 }
             }
         }
