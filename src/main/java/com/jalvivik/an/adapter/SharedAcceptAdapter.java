@@ -31,11 +31,13 @@ public class SharedAcceptAdapter extends BaseMultiItemQuickAdapter<AcceptBean, B
             TextView tvMessage = (TextView) baseViewHolder.findView(R.id.tv_message);
             ImageView ivExpand = baseViewHolder.findView(R.id.iv_expand);
             Util.setRec(ivExpand);
+            tvMessage.setMaxLines(1);
+            ivExpand.setImageResource(R.drawable.icon_retract);
             ivExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The expanded state lives only in the TextView's maxLines, not in the item,
-                    // so a recycled view keeps whatever state it last had.
+                    // so each bind collapses the row back to one line.
                     if (tvMessage.getMaxLines() == 1) {
                         tvMessage.setMaxLines(10);
                         // icon_expand is shown while the text is expanded, and icon_retract while
@@ -53,6 +55,8 @@ public class SharedAcceptAdapter extends BaseMultiItemQuickAdapter<AcceptBean, B
             TextView tvMessage = (TextView) baseViewHolder.findView(R.id.tv_message);
             ImageView ivExpand = baseViewHolder.findView(R.id.iv_expand);
             Util.setRec(ivExpand);
+            tvMessage.setMaxLines(1);
+            ivExpand.setImageResource(R.drawable.icon_retract);
             ivExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
