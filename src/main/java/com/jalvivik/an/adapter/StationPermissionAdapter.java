@@ -105,6 +105,8 @@ public class StationPermissionAdapter extends BaseQuickAdapter<StationPermission
             }
         }
         setViewData(leftList, rightList);
+        tvStationName.setTypeface(null, Typeface.NORMAL);
+        tv.setVisibility(View.VISIBLE);
 
         // 数据类型为 1 且有人员时，加粗站点名并隐藏位置信息
         if (item.getDataType() == 1) {
