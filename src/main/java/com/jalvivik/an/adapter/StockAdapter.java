@@ -131,7 +131,7 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
             helper.setText(R.id.tv_work_code, Util.processCodeString(item.getWorkCode()) + " | " + positionInfeSplit[0]);
         }
         // State -2 hides the marker; other values -1..5 pick a drawable in setStateColor.
-        if (item.getState() != -2) {
+        if (item.getState() != null && item.getState() != -2) {
             line.setVisibility(View.VISIBLE);
             setStateColor(line, item.getState());
         } else {
@@ -139,7 +139,7 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
         }
         // Integer division, so a standard of 15 shows 7. This matches the limit line and axis
         // floor in setOneChart.
-        helper.setText(R.id.tv_chan_neng_base_line, item.getStandardNum() / 2 + "");
+        helper.setText(R.id.tv_chan_neng_base_line, (item.getStandardNum() == null ? 0 : item.getStandardNum()) / 2 + "");
         helper.setText(R.id.tv_good_rate_base_line, item.getYieldRate() + "%");
         helper.setText(R.id.tv_jia_dong_base_line, item.getCropRate() + "%");
         CombinedChart oneChart = helper.findView(R.id.combined_chart);
@@ -156,6 +156,8 @@ public class StockAdapter extends BaseQuickAdapter<RoomDataListBean.DataData.Lis
         if (item.getSheetVos().get(item.getSheetVos().size() - 1).getProduction() >= 0) {
             tvProductionSum.setTextColor(getContext().getResources().getColor(R.color.color_5C78FF));
 
+        } else {
+            tvProductionSum.setTextColor(getContext().getResources().getColor(R.color.red));
         }
         // Rates are clamped to 0..100 for display. Only in-range values get the accent colour, and
         // 87.456 shows as "87.46%". String.format uses the default locale, so the separator may be
