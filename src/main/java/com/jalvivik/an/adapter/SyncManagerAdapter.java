@@ -26,6 +26,7 @@ public class SyncManagerAdapter extends BaseQuickAdapter<SyncManagerBean, BaseVi
         // hidden.
         holder.setGone(R.id.checkbox, isShowCheckBox);
         CheckBox checkBox = holder.findView(R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChoose());
         // The listener is replaced on every bind, and the position is looked up when the box
         // changes, not when the row was bound.
