@@ -32,7 +32,7 @@ public class TeamPeopleChooseAdapter extends BaseQuickAdapter<TeamMember, BaseVi
         // The name comes from the user service, keyed by the member account, not from the member
         // object.
         UserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(item.getAccount());
-        name.setText(userInfo.getName());
+        name.setText(userInfo != null ? userInfo.getName() : item.getAccount());
     }
 
     public void setSelectedPosition(int position) {
