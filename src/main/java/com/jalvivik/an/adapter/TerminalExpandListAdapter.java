@@ -125,11 +125,15 @@ public class TerminalExpandListAdapter extends BaseExpandableListAdapter {
             holder.tvTerminalCode.setText(parentList.get(groupPosition).getTerminalVos().get(childPosition).getTerminalCode());
             if (parentList.get(groupPosition).getTerminalVos().get(childPosition).getInfo() != null) {
                 // Online equal to 1 shows the network icon and "在线"; any other value shows no-net
-                // and "离线". A null info skips these three views, so they keep what they held
+                // and "离线". A null info clears these three views, so they show nothing held
                 // before.
                 holder.ivNet.setImageResource(parentList.get(groupPosition).getTerminalVos().get(childPosition).getInfo().getOnline().intValue() == 1 ? R.drawable.has_net : R.drawable.no_net);
                 holder.tvNet.setText(parentList.get(groupPosition).getTerminalVos().get(childPosition).getInfo().getOnline().intValue() == 1 ? "在线" : "离线");
                 holder.tvTime.setText(parentList.get(groupPosition).getTerminalVos().get(childPosition).getInfo().getDaysOfUse());
+            } else {
+                holder.ivNet.setImageDrawable(null);
+                holder.tvNet.setText("");
+                holder.tvTime.setText("");
             }
 
             // The listener captures this row's group and child positions and is replaced on each
