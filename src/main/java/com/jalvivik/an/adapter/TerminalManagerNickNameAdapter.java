@@ -79,6 +79,6 @@ public class TerminalManagerNickNameAdapter extends BaseQuickAdapter<TerminalMan
 
     public CheckBox getCheckBoxAtPosition(int position) {
         View view = getViewByPosition(position, R.id.item_layout);
-        return view.findViewById(R.id.checkbox);
+        return view.findViewById(R.id.cb_switch);
     }
 }
