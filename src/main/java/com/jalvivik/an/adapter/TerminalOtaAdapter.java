@@ -28,6 +28,7 @@ public class TerminalOtaAdapter extends BaseQuickAdapter<OtaVersionResponse.Data
         // Only online terminals (online 1) show the OTA state. Any other value dims the button to
         // 30% and labels it 升级.
         if (dataData.getInfo().getOnline() == 1) {
+            tvUpdate.setAlpha(1);
             if (dataData.getOtaType() == 0) {//未升级
                 tvUpdate.setAlpha(1);
                 holder.setText(R.id.tv_update, "升级");
@@ -53,6 +54,9 @@ public class TerminalOtaAdapter extends BaseQuickAdapter<OtaVersionResponse.Data
         } else {
             tvUpdate.setAlpha((float) 0.3);
             holder.setText(R.id.tv_update, "升级");
+            tvUpdate.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvUpdate.setBackground(getContext().getResources().getDrawable(R.drawable.btn_save));
+            holder.setGone(R.id.tv_tips, true);
         }
         // Registered in every state, so taps on a dimmed button still reach the child click
         // listener.
