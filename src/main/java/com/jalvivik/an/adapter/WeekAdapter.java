@@ -22,6 +22,7 @@ public class WeekAdapter<S> extends BaseQuickAdapter<WeekBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, WeekBean item) {
         helper.setText(R.id.tv_week,item.getWeek());
         AppCompatCheckBox cb_box = (AppCompatCheckBox) helper.findView(R.id.cb_box);
+        cb_box.setOnCheckedChangeListener(null);
         cb_box.setChecked(item.isChoose());
         cb_box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
