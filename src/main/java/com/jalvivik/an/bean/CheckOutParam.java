@@ -355,12 +355,11 @@ public class CheckOutParam {
     }
 
     /**
-     * Unboxes the Integer field, so this throws NullPointerException when type was never set, as
-     * after the constructors that take no type. setType takes an int, so type is never null once
-     * it has run.
+     * Returns 0 when type was never set, as after the constructors that take no type; the field
+     * itself stays null. setType takes an int, so type is never null once it has run.
      */
     public int getType() {
-        return type;
+        return type == null ? 0 : type;
     }
 
     public void setType(int type) {
