@@ -53,7 +53,7 @@ public class CheckTypeBean extends BaseResponse implements Serializable {
             this.dicAliasVos = dicAliasVos;
         }
 
-        public static class DicAliasVosData {
+        public static class DicAliasVosData implements Serializable {
             private String alias;
 
             public String getAlias() {
