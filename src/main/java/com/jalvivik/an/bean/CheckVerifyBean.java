@@ -388,7 +388,7 @@ public class CheckVerifyBean extends BaseResponse implements Serializable {
          * isAllOpen and isManyOpen are ints, not booleans. The getters return the raw number, so
          * any flag meaning is left to the caller.
          */
-        public static class CheckSetBeanData {
+        public static class CheckSetBeanData implements Serializable{
 
             private int id;
             private int isAllOpen;
@@ -450,7 +450,7 @@ public class CheckVerifyBean extends BaseResponse implements Serializable {
          * Every numeric field here is Integer and can be null; unboxing one into an int without a
          * check throws NullPointerException. outStateTime is an unparsed string.
          */
-        public static class CheckSystemVo {
+        public static class CheckSystemVo implements Serializable{
 
             private Integer inState;
             private String inStateName;
