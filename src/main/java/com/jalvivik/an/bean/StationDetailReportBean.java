@@ -143,6 +143,10 @@ public class StationDetailReportBean extends BaseResponse {
             this.utilizationRateSum = utilizationRateSum;
         }
 
+        public void setUtilizationRateSum(double utilizationRateSum) {
+            this.utilizationRateSum = utilizationRateSum;
+        }
+
         public String getStateName() {
             return stateName;
         }
