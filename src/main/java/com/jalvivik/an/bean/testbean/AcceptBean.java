@@ -14,4 +14,16 @@ public class AcceptBean implements MultiItemEntity {
     public int getItemType() {
         return type;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }
