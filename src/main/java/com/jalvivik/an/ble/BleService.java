@@ -58,11 +58,20 @@ public class BleService  extends Service {
     private  Map<String, Handler> deviceHandlerMap = new HashMap<>();
 
     /**
-     * One counter shared by every device. Each retry loop counts it down, and connect, disconnect,
-     * the status-133 path and a successful discovery reset it to 10. Loops on two devices
-     * therefore draw from the same budget.
+     * Starting retry budget. Each device counts down its own copy in discoverServicesNumMap, and
+     * connect, disconnect, the status-133 path and a successful discovery reset that copy.
      */
     private int  discoverServicesNum = 10;
+    private final Map<String, Integer> discoverServicesNumMap = Collections.synchronizedMap(new HashMap<String, Integer>());
+
+    private int takeDiscoverServicesNum(String address) {
+        Integer num = discoverServicesNumMap.get(address);
+        int left = num == null ? discoverServicesNum : num;
+        if (left > 0) {
+            discoverServicesNumMap.put(address, left - 1);
+        }
+        return left;
+    }
     // 设备地址与 Gatt 的映射
     public Map<String, BluetoothGatt> mMapBleGatt;
 
@@ -207,7 +216,7 @@ public class BleService  extends Service {
         // key. It clears pending discovery and notify retries before the gatt is closed.
         Handler handler = getDeviceHandler(deviceAddress);
         handler.removeCallbacksAndMessages(null);
-        discoverServicesNum = 10;
+        discoverServicesNumMap.put(deviceAddress, discoverServicesNum);
         if (mBluetoothAdapter == null || deviceAddress == null) {
             return;
         }
@@ -267,6 +276,14 @@ public class BleService  extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scanLeDevice(false, null);
+        backToConnectDevice(false);
+        for (Handler handler : deviceHandlerMap.values()) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        for (Handler handler : deviceLastSendHandlerMap.values()) {
+            handler.removeCallbacksAndMessages(null);
+        }
         deviceHandlerMap.clear();
         closeAll();
     }
@@ -770,7 +787,13 @@ public class BleService  extends Service {
                     },   260);
         } else {
             if (mMapBleGatt.get(deviceAddress) != null) {
-                mMapBleGatt.get(deviceAddress).writeCharacteristic(localBluetoothGattCharacteristic);
+                if (!mMapBleGatt.get(deviceAddress).writeCharacteristic(localBluetoothGattCharacteristic)) {
+                    Intent intent = new Intent(BleReceiver.ACTION_DEV_SEND_ERR);
+                    intent.putExtra("device_address", deviceAddress);
+                    intent.putExtra("device_data", cmd);
+                    sendBroadcast(intent);
+                    return false;
+                }
             }
         }
         return true;
@@ -808,15 +831,18 @@ public class BleService  extends Service {
         @Override
         public void onConnectionStateChange(final BluetoothGatt gatt, int status, int newState) {
             // Status 133 tears the connection down completely with disconnect, cache refresh and
-            // close, then reports CONNECT113 with the address. The gatt stays in mMapBleGatt, and
-            // none of the DISCONNECTED handling runs.
+            // close, then reports CONNECT113 with the address. The gatt is taken out of
+            // mMapBleGatt if still mapped, and none of the DISCONNECTED handling runs.
             if (status == 133) {
                 removeDeviceHandler(gatt.getDevice().getAddress());
-                discoverServicesNum = 10;
+                discoverServicesNumMap.put(gatt.getDevice().getAddress(), discoverServicesNum);
                 Log.d("ConnectionStateChange", "发生设备初始连接133情况，需要重新扫描连接设备");
                 gatt.disconnect();
                 refreshDeviceCache(gatt);
                 gatt.close();
+                if (mMapBleGatt.get(gatt.getDevice().getAddress()) == gatt) {
+                    mMapBleGatt.remove(gatt.getDevice().getAddress());
+                }
                 broadcastUpdate(BleReceiver.CONNECT113, gatt.getDevice().getAddress().trim());// 更新连接状态
                 return;
             }
@@ -828,21 +854,21 @@ public class BleService  extends Service {
                 // Discovery is requested at once and then retried every 200 ms until
                 // onServicesDiscovered cancels the loop. With the counter at 10, the retries run
                 // at 200, 400 ... 2200 ms, 11 more calls. The one at 2200 ms finds 0 and closes
-                // and forgets the device without a broadcast.
-                discoverServicesNum = 10;
+                // and forgets the device, reporting ACTION_DEV_DISCONNECTED.
+                discoverServicesNumMap.put(device_address, discoverServicesNum);
                 gatt.discoverServices();   //发现服务
                 Handler handler = getDeviceHandler(device_address);
                 handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 gatt.discoverServices();   //发现服务
-                                if (discoverServicesNum > 0) {
-                                    discoverServicesNum--;
+                                if (takeDiscoverServicesNum(device_address) > 0) {
                                     Handler handler = getDeviceHandler(device_address);
                                     handler.postDelayed(this, 200);
                                 } else {
                                     closeDevice(device_address);
                                     removeDeviceHandler(device_address);
+                                    broadcastUpdate(BleReceiver.ACTION_DEV_DISCONNECTED, device_address);
                                 }
                             }
                         },   200);
@@ -853,7 +879,7 @@ public class BleService  extends Service {
                 Log.i("ConnectionStateChange", "STATE_DISCONNECTED" );
                 String address = gatt.getDevice().getAddress();
                 removeDeviceHandler(address);
-                discoverServicesNum = 10;
+                discoverServicesNumMap.put(address, discoverServicesNum);
                 Log.i("ConnectionStateChange", "设备真的断开了" );
                 // closeDevice closes and removes the mapped gatt; the close below also runs when
                 // the map held no gatt or a different one for this address.
@@ -872,29 +898,29 @@ public class BleService  extends Service {
                 String address = gatt.getDevice().getAddress();
                 // 未发现服务时重试
                 removeDeviceHandler(address);
-                // On an empty result, retry every 500 ms. The shared counter continues from
-                // wherever it stands instead of being reset, and at 0 the device is closed and
-                // forgotten.
+                // On an empty result, retry every 500 ms. The device's counter continues from
+                // wherever it stands instead of being reset, and at 0 the device is closed,
+                // forgotten and reported disconnected.
                 if (gatt.getServices().size() <= 0) {
                     Handler handler = getDeviceHandler(address);
                     handler.postDelayed( new Runnable() {
                                 @Override
                                 public void run() {
                                     gatt.discoverServices();   //发现服务
-                                    if (discoverServicesNum > 0) {
-                                        discoverServicesNum--;
+                                    if (takeDiscoverServicesNum(address) > 0) {
                                         Handler handler = getDeviceHandler(address);
                                         handler.postDelayed(this, 500);
                                     } else {
                                         closeDevice(address);
                                         removeDeviceHandler(address);
+                                        broadcastUpdate(BleReceiver.ACTION_DEV_DISCONNECTED, address);
                                     }
                                 }
                             },    500);
                     return;
                 }
                 removeDeviceHandler(address);
-                discoverServicesNum = 10;
+                discoverServicesNumMap.put(address, discoverServicesNum);
 
                 // A device type with no notify characteristic counts as connected straight after
                 // discovery. A null type does not take this path; it falls through and is
@@ -1040,7 +1066,7 @@ public class BleService  extends Service {
         if (characteristic == null) {
             return false;
         }
-        boolean status = mBluetoothGatt.setCharacteristicNotification(characteristic, true);
+        boolean status = mBluetoothGatt.setCharacteristicNotification(characteristic, enabled);
         Log.i("boolean status = " + status, "！");
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(mNotifyDescriptor);
         if (descriptor != null) {
