@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jalvivik.an.MyApplication;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -27,6 +28,16 @@ public class MyFileUtil {
      * Shared accumulator for getAllFiles; results persist between calls unless isReset is true.
      */
     private static List<String> fileList = new ArrayList<String>();
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     /**
      * read file's bytes
@@ -83,10 +94,13 @@ public class MyFileUtil {
         try {
             //打开应用私有文件，覆盖原有内容
             FileOutputStream fos = MyApplication.getContext().openFileOutput(outName,Context.MODE_PRIVATE);
-            //写入字节数据
-            fos.write(inName);
-            //关闭写入流
-            fos.close();
+            try {
+                //写入字节数据
+                fos.write(inName);
+            } finally {
+                //关闭写入流
+                fos.close();
+            }
             //返回成功
             ret = true;
         } catch (Exception e) {
@@ -127,7 +141,7 @@ public class MyFileUtil {
      */
     public String readFromSD(String fileName) throws IOException {
         // Returns "content\npath" when external storage is mounted, and an empty string otherwise.
-        // Each chunk is decoded with the platform default charset.
+        // The content is decoded with the platform default charset.
         StringBuilder sb = new StringBuilder("");
         if(Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             String path = MyApplication.getContext().getExternalFilesDir(null).getPath()+ File.separator+fileName;
@@ -137,11 +151,13 @@ public class MyFileUtil {
             byte[] temp = new byte[1024];
             int len = 0;
             // 读取文件内容:
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while ((len = fis.read(temp)) > 0) {
-                sb.append(new String(temp, 0, len));
+                bos.write(temp, 0, len);
             }
             //关闭输入流
             fis.close();
+            sb.append(new String(bos.toByteArray()));
             sb.append("\n");
             sb.append(path);
             //返回的字符串格式: 文件内容\n文件地址
@@ -158,15 +174,17 @@ public class MyFileUtil {
      */
     public static boolean saveFileToSD(String filename, Response responseBody, SaveFileCallBack callBack){
 
+        File file = new File(filename);
+        FileOutputStream fos = null;
+        InputStream is = null;
         try {
-            File file = new File(filename);
             if (file.exists()) {
                 return true;
             }
             file.createNewFile();
 
-            FileOutputStream fos = new FileOutputStream(file);
-            InputStream is = responseBody.body().byteStream();
+            fos = new FileOutputStream(file);
+            is = responseBody.body().byteStream();
             // OkHttp reports -1 when the length is unknown; the progress value is then negative.
             long totalLength = responseBody.body().contentLength();
 
@@ -186,6 +204,9 @@ public class MyFileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fos);
+            closeQuietly(is);
+            file.delete();
             return false;
         }
     }
@@ -295,8 +316,11 @@ public class MyFileUtil {
             // fileName is used as a full path. Existing content is overwritten, and nothing is
             // written when storage is not mounted.
             FileOutputStream fos = new FileOutputStream(fileName);
-            fos.write(writeStr.getBytes());
-            fos.close();
+            try {
+                fos.write(writeStr.getBytes());
+            } finally {
+                fos.close();
+            }
         }
     }
 
