@@ -45,8 +45,8 @@ public class BleCodeToDataUtil {
         bleUUIDInfo.setWrite_service(BLEUUID.SERVICE_UUID[0]);
         bleUUIDInfo.setWrite_characteristic(BLEUUID.CHARACTERISTIC_UUID_ARRAY[1]);
 
-        bleUUIDInfo.setWrite_service(BLEUUID.SERVICE_UUID[0]);
-        bleUUIDInfo.setWrite_characteristic(BLEUUID.CHARACTERISTIC_UUID_ARRAY[0]);
+        bleUUIDInfo.setNotify_service(BLEUUID.SERVICE_UUID[0]);
+        bleUUIDInfo.setNotify_characteristic(BLEUUID.CHARACTERISTIC_UUID_ARRAY[0]);
         // Clearing the shared map first means each new instance leaves only its own entry.
         bleUUIDInfoMap.clear();
         bleUUIDInfoMap.put("YC-OTA", bleUUIDInfo);
