@@ -29,6 +29,7 @@ import com.jalvivik.an.ble.UUID.BLEUUID;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -47,7 +48,7 @@ public class ZoqinBleManage {
      */
     private int DISCOVER_SERVICES_MAX = 40;
     //每调用一次，服务发现次数自减一次
-    private Map<String, Integer> bleDiscoverServicesMap = new HashMap<>();
+    private Map<String, Integer> bleDiscoverServicesMap = Collections.synchronizedMap(new HashMap<String, Integer>());
 
     private static final byte[] hex = "0123456789ABCDEF".getBytes();
     private long BACK_SCANNING_TIME = 10000;
@@ -68,12 +69,12 @@ public class ZoqinBleManage {
 
     private int MTU = 400;               //设置 mtu 值
 
-    private Map<String, BluetoothGatt> bleGattMap = new HashMap<>();
+    private Map<String, BluetoothGatt> bleGattMap = Collections.synchronizedMap(new HashMap<String, BluetoothGatt>());
     private Map<String, Boolean> sendMap = new HashMap<>();
-    private Map<String, BluetoothGatt> connectedMap = new HashMap<>();
-    private Map<String, String> connectedNameMap = new HashMap<>();
+    private Map<String, BluetoothGatt> connectedMap = Collections.synchronizedMap(new HashMap<String, BluetoothGatt>());
+    private Map<String, String> connectedNameMap = Collections.synchronizedMap(new HashMap<String, String>());
 
-    private Map<String, Handler> deviceHandlerMap = new HashMap<>();
+    private Map<String, Handler> deviceHandlerMap = Collections.synchronizedMap(new HashMap<String, Handler>());
     private Map<String, Handler> deviceLastSendHandlerMap = new HashMap<>();
 
     private static ZoqinBleManage instance;
@@ -533,7 +534,7 @@ public class ZoqinBleManage {
         }
         // Background scans never report baScanning or baStopScan.
         if (!BackConnect && bleBroadProcess != null) {
-            if (scanning) {
+            if (Scan && scanning) {
                 bleBroadProcess.baScanning();
             } else {
                 bleBroadProcess.baStopScan();
@@ -719,8 +720,8 @@ public class ZoqinBleManage {
 
 
     public void onDestroy() {
-        deviceHandlerMap.clear();
         closeAll();
+        deviceHandlerMap.clear();
     }
 
     public Map<String, BluetoothGatt> getConnectedMap() {
