@@ -259,6 +259,7 @@ public class BleOTAClient {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (isGattFailed(status)) {
+                onError(ERROR_SERVICE);
                 return;
             }
             client.service = gatt.getService(SERVICE_UUID);
@@ -294,7 +295,11 @@ public class BleOTAClient {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (isGattFailed(status) || !RECV_FW_UUID.equals(characteristic.getUuid())) {
+            if (!RECV_FW_UUID.equals(characteristic.getUuid())) {
+                return;
+            }
+            if (isGattFailed(status)) {
+                onError(ERROR_WRITE);
                 return;
             }
             if (client.packetIndex < client.packets.size()
