@@ -9,4 +9,8 @@ public class AddStationEvent {
     public AddStationEvent(int roomId) {
         this.roomId = roomId;
     }
+
+    public int getRoomId() {
+        return roomId;
+    }
 }
