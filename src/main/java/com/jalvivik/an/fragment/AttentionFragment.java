@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
     private int pageSize = 20;
     public ArrayList<RoomDataListBean.DataData.ListData> stationDataList = new ArrayList<>();
     private boolean hasStationNextPage = true;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initView() {
@@ -148,7 +150,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                 .subscribe(new Observer<RoomDataListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -187,6 +189,8 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                                 ((FragmentAttentionBinding) getBinding()).rlMid.setVisibility(View.GONE);
                                 ((FragmentAttentionBinding) getBinding()).rlNoData.setVisibility(View.VISIBLE);
                             }
+                        } else if (page > 1 && pageNum == page) {
+                            pageNum--;
                         }
                         if (!requireActivity().isFinishing()) {
                             ((FragmentAttentionBinding) getBinding()).smartRefresh.finishRefresh();
@@ -197,6 +201,9 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && pageNum == page) {
+                            pageNum--;
+                        }
                         ((FragmentAttentionBinding) getBinding()).smartRefresh.finishRefresh();
                         ((FragmentAttentionBinding) getBinding()).smartRefresh.finishLoadMore();
                         ((MainActivity)(requireActivity())).dismissDialog(requireActivity());
@@ -232,6 +239,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         EventBus.getDefault().unregister(AttentionFragment.this);
     }
 
