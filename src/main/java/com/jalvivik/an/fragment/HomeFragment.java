@@ -65,6 +65,7 @@ import com.jalvivik.an.viewmodel.FactoryViewModel;
 import com.jalvivik.an.viewmodel.RoomViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -124,6 +125,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
      */
     public static ArrayList<RoomDataListBean.DataData.ListData> stationDataList = new ArrayList<>();
     private DrawerCallback drawerCallback;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public int getFactoryId() {
         return factoryId;
@@ -493,7 +495,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                         new io.reactivex.Observer<FactoryManagerNameBean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -549,7 +551,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                         new io.reactivex.Observer<RoomResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                disposables.add(d);
 
                             }
 
@@ -597,6 +599,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                         new io.reactivex.Observer<RoomDataListBean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -640,6 +643,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                                         getBinding().btnCreateData.setText("新建工站");
                                     }
                                 } else {
+                                    if (pageNum > 1 && stationPageNum == pageNum) {
+                                        stationPageNum--;
+                                    }
                                     ToastUtils.showErrorImageToast(((MainActivity) requireActivity()), roomDataListBean.getMessage());
                                 }
                                 // finishRefresh is skipped once the activity is finishing.
@@ -662,6 +668,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
+                                if (pageNum > 1 && stationPageNum == pageNum) {
+                                    stationPageNum--;
+                                }
                                 getBinding().smartRefresh.finishRefresh();
                                 getBinding().smartRefresh.finishLoadMore();
 
@@ -789,7 +798,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             }
             // 当列表存在工厂，则隐藏无数据页面
             isNoData(false);
-            postSelectAllRoom(0, pageNum, pageSize, SettingSP.getUserInfo().getData().getId(), factoryId);
+            // isNoData may reset factoryId to -1 and fetch the factories again.
+            if (factoryId != -1) {
+                postSelectAllRoom(0, pageNum, pageSize, SettingSP.getUserInfo().getData().getId(), factoryId);
+            }
         } else {
             ((MainActivity) requireActivity()).dismissDialog(requireActivity());
             if (!requireActivity().isFinishing()) {
@@ -836,6 +848,10 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             roomNameAdapter.notifyDataSetChanged();
             stationDataList.clear();
             adapter.setList(stationDataList);
+            ((MainActivity) requireActivity()).dismissDialog(requireActivity());
+            if (!requireActivity().isFinishing()) {
+                getBinding().smartRefresh.finishRefresh();
+            }
 
             return;
         }
@@ -919,6 +935,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
         // This pairs with the registration in initData. Without it, events would keep reaching
         // this fragment after it is destroyed.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
 
@@ -1025,6 +1042,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
                         new io.reactivex.Observer<SelectTerminalBean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                disposables.add(d);
                             }
 
                             @Override
@@ -1515,7 +1533,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding> {
             case 2:
                 return item.getUtilizationRateSum() >= item.getCropRate() ? 0 : 1;
             case 3:
-                return item.getProductionSum() >= item.getStandardNum() / 2 ? 0 : 1;
+                return item.getProductionSum() >= (item.getStandardNum() == null ? 0 : item.getStandardNum()) / 2 ? 0 : 1;
             case 5:
                 return item.getCheckWNum() > 0 ? 0 : 1;
             case 6:
