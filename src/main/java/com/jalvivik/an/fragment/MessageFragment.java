@@ -48,6 +48,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
     private int pageNum = 1;
     private int pageSize = 100;
     private MessageSetBean messageSetBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     Looper looper = Looper.myLooper();
 
     /**
@@ -327,6 +329,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
 
     public void postAcceptDenyShare(Integer shareId, Integer state, int position) {
         ((MainActivity) getActivity()).showDialog(getActivity());
+        MessageListBean target = messageDataBeanList.get(position);
         RestClientFactory.getInstance()
                 .createRestClient()
                 .getApiService()
@@ -344,9 +347,9 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                         ((MainActivity) getActivity()).dismissDialog(getActivity());
                         if (response.getCode() == 200) {
                             if (state == 1) {
-                                // The position is the index into messageDataBeanList captured when
-                                // the row was tapped.
-                                MessageListBean bean = messageDataBeanList.get(position);
+                                // The row is the entry of messageDataBeanList captured when the
+                                // request was sent.
+                                MessageListBean bean = target;
                                 MsgShareAndUnShareBean bean1 = bean.getShareBean();
                                 bean1.setState(1);
                                 bean.setShareBean(bean1);
@@ -356,7 +359,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                                 // page 1. A rejection only updates the row in place.
                                 EventBus.getDefault().post(new RefreshEvent());
                             } else if (state == 2) {
-                                MessageListBean bean = messageDataBeanList.get(position);
+                                MessageListBean bean = target;
                                 MsgShareAndUnShareBean bean1 = bean.getShareBean();
                                 bean1.setState(2);
                                 bean.setShareBean(bean1);
@@ -459,7 +462,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                 .subscribe(new Observer<MessageBeanResponse<Object>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -479,6 +482,9 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                             }
                             adapter.setList(messageDataBeanList);
                         } else {
+                            if (pageNum > 1 && MessageFragment.this.pageNum == pageNum) {
+                                MessageFragment.this.pageNum--;
+                            }
                             ToastUtils.showErrorImageToast(getActivity(), messageBeanResponse.getMessage());
                         }
                         // Both indicators are finished whichever gesture started the request,
@@ -489,6 +495,9 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pageNum > 1 && MessageFragment.this.pageNum == pageNum) {
+                            MessageFragment.this.pageNum--;
+                        }
                         // The binding field is checked before finishing, since an error can arrive
                         // while the view is being torn down.
                         if (getBinding().smartRefresh != null) {
@@ -575,7 +584,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                             Intent intent;
                             // State 1 opens sign-in. Any other state opens sign-out with the
                             // history id attached.
-                            if (checkVerifyBean.getData().getState() == 1) {
+                            if (checkVerifyBean.getData() != null && checkVerifyBean.getData().getState() == 1) {
                                 intent = new Intent(getActivity(), SignInActivity.class);
                                 // Station extras are attached only when dataVo is present;
                                 // otherwise the activity starts without them.
@@ -660,6 +669,7 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 }
