@@ -50,6 +50,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> {
      */
     private int factoryId = -1;
     private Integer roomId = null;
+    private Disposable nfcDisposable;
 
     /**
      * Updates the id only when hosted by MainActivity; otherwise the previous value is kept.
@@ -220,10 +221,16 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> {
         // Pairs with the register call in initData so the destroyed fragment stops receiving
         // events.
         EventBus.getDefault().unregister(this);
+        if (nfcDisposable != null) {
+            nfcDisposable.dispose();
+        }
     }
 
     // Marks the NFC ID card entry according to whether the user has bound cards
     private void getNfcs() {
+        if (SettingSP.getUserInfo() == null) {
+            return;
+        }
         RestClientFactory
                 .getInstance()
                 .createRestClient()
@@ -235,6 +242,7 @@ public class MineFragment extends BaseBindingFragment<FragmentMineBinding> {
                 .subscribe(new Observer<IDCardBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        nfcDisposable = d;
 
                     }
 
