@@ -173,9 +173,9 @@ public class MyChatBottomViewFragment extends BaseBindingFragment<FragmentChatBo
                         mAudioRecorder.startRecord();
                         getBinding().rlCancelAudio.setVisibility(View.VISIBLE);
                         break;
-                    // ACTION_CANCEL is not handled here and falls to default, unlike on
-                    // recordButton.
+                    // ACTION_CANCEL is handled like ACTION_UP, as on recordButton.
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         int x = (int) event.getRawX();
                         int y = (int) event.getRawY();
                         //获得控件在屏幕中的位置
