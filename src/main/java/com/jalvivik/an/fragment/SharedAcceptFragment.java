@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,8 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
     List<MessageListBean> messageDataBeanList = new ArrayList();
 
     private CommonDialog commonDialog;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void initView() {
@@ -157,6 +160,7 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
     public void showRejectDialog(int position) {
         // One dialog is shared with showShareOut. The listener is replaced on each call, so it
         // acts on the latest position.
+        Integer shareId = ((MessageListBean) adapter.getItem(position)).getShareBean().getShareId();
         if (commonDialog == null) {
             commonDialog = new CommonDialog(getActivity(), R.layout.dialog_sign_in_tips, new int[]{R.id.tv_cancel, R.id.tv_ok}, Gravity.CENTER, true);
         }
@@ -166,7 +170,7 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
                     commonDialog.dismiss();
                     break;
                 case R.id.tv_ok:
-                    postAcceptDenyShare(messageDataBeanList.get(position).getShareBean().getShareId(), 2, position);
+                    postAcceptDenyShare(shareId, 2, position);
                     commonDialog.dismiss();
                     break;
             }
@@ -182,7 +186,7 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
     }
 
     /**
-     * position must still refer to the same item when the response arrives. On code 200, that
+     * The item is looked up by shareId when the response arrives. On code 200, that
      * item's state is updated locally and a RefreshEvent is posted. Other codes show the server
      * message.
      */
@@ -195,27 +199,29 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse shareAcceptDenyResponse) {
                         ((SharedManagerActivity) getActivity()).dismissDialog(getActivity());
                         if (shareAcceptDenyResponse.getCode() == 200) {
-                            if (state == 1) {
-                                MessageListBean messageDataBean = messageDataBeanList.get(position);
+                            MessageListBean found = findByShareId(shareId);
+                            if (found != null && state == 1) {
+                                MessageListBean messageDataBean = found;
                                 MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
                                 msg.setState(1);
                                 messageDataBean.setShareBean(msg);
                                 adapter.setList(messageDataBeanList);
 
-                            } else if (state == 2) {
-                                MessageListBean messageDataBean = messageDataBeanList.get(position);
+                            } else if (found != null && state == 2) {
+                                MessageListBean messageDataBean = found;
                                 MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
                                 msg.setState(2);
                                 messageDataBean.setShareBean(msg);
                                 adapter.setList(messageDataBeanList);
-                            } else if (state == -2) {
-                                MessageListBean messageDataBean = messageDataBeanList.get(position);
+                            } else if (found != null && state == -2) {
+                                MessageListBean messageDataBean = found;
                                 MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
                                 msg.setState(-2);
                                 messageDataBean.setShareBean(msg);
@@ -254,6 +260,7 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
                 .subscribe(new Observer<ShareRecordListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -293,6 +300,9 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
                         // keep spinning.
                         getBinding().smartRefresh.finishRefresh();
                         getBinding().smartRefresh.finishLoadMore();
+                        if (pageNum > 1 && SharedAcceptFragment.this.pageNum == pageNum) {
+                            SharedAcceptFragment.this.pageNum = pageNum - 1;
+                        }
 
                     }
 
@@ -348,6 +358,15 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
         }
     }
 
+    private MessageListBean findByShareId(Integer shareId) {
+        for (MessageListBean bean : messageDataBeanList) {
+            if (bean.getShareBean() != null && shareId.equals(bean.getShareBean().getShareId())) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
     /**
      * An MQTT refresh triggers a full reload through the refresh listener.
      */
@@ -362,5 +381,6 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
         super.onDestroy();
         // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 }
