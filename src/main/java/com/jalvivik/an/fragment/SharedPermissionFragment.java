@@ -72,6 +72,9 @@ public class SharedPermissionFragment  extends BaseBindingFragment<FragmentShare
                     @Override
                     public void onNext(FactorySubsetBean bean) {
 
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((SharedManagerActivity) getActivity()).dismissDialog(getActivity());
 
                         if (bean.getCode() == 200) {
