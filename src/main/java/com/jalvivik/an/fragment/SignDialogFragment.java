@@ -482,7 +482,7 @@ public class SignDialogFragment extends DialogFragment {
             }
 
             if (msgs != null) {
-                // Every exception from here on is swallowed, so a malformed tag gives no feedback.
+                // Any exception from here on shows the unrecognised-card toast.
                 try {
 
                     // Only the first record of the first message is read, and later records and
@@ -525,6 +525,8 @@ public class SignDialogFragment extends DialogFragment {
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showErrorImageToast(getActivity(), "该卡暂时无法识别");
                 }
             }
         }
