@@ -71,6 +71,7 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
     private int pageSize = 100;
     private MySignRecordAdapter adapter;
     private List<SignRecordBean.DataDTO.ListDTO> recordList = new ArrayList<>();
+    private Disposable listDisposable;
     private List<FactorySubsetBean.DataData> parentList = new ArrayList<>();
     private String dataTime;
     /**
@@ -281,6 +282,9 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
      * of up to 100 records.
      */
     private void postGetCheckList(String dataTime, Integer state, int pageNum, int pageSize, List<Integer> wSIds) {
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
         recordList.clear();
         ((MainActivity) getActivity()).showDialog(getActivity());
         GetCheckParam getCheckParam = new GetCheckParam();
@@ -295,6 +299,7 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
                 getCheckParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SignRecordBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                listDisposable = d;
             }
 
             @Override
@@ -658,6 +663,8 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
                     allRoomData.setName("全部");
                     roomList.add(0, allRoomData);
                     roomChooseAdapter.setList(roomList);
+                    roomPosition[0] = -1;
+                    roomChooseAdapter.setSelectedPosition(-1);
                     allCount.set(2);
                     mTvOk.setText("上一步");
                     mTvOk.setTextColor(getResources().getColor(R.color.color_5C78FF));
@@ -684,6 +691,8 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
                             allRoomData.setName("全部");
                             stationList.add(0, allRoomData);
                             stationChooseAdapter.setList(stationList);
+                            stationPosition[0] = -1;
+                            stationChooseAdapter.setSelectedPosition(-1);
                         } else {
                             onChoose.onChooseRoom(factoryPosition[0], roomPosition[0]);
                             dialog.dismiss();
@@ -742,6 +751,9 @@ public class SignRecordFragment extends BaseBindingFragment<ActivitySignRecordBi
         super.onDestroy();
         // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this);
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
     }
 
     /**
