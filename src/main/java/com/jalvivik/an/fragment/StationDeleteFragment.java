@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class StationDeleteFragment extends DialogFragment {
      */
     public ArrayList<RoomDataListBean.DataData.ListData> stationDataList = new ArrayList<>();
     private StockAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Cleared by the first page that returns fewer than 20 rows. After that, load-more only shows
      * the no-more-data footer until a refresh sets it back.
@@ -174,13 +176,17 @@ public class StationDeleteFragment extends DialogFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoomDataListBean>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(@NonNull RoomDataListBean roomDataListBean) {
+                        disposables.delete(disposable);
                         if (getActivity() != null) {
                             ((MainActivity) getActivity()).dismissDialog(getActivity());
                         }
@@ -213,7 +219,10 @@ public class StationDeleteFragment extends DialogFragment {
                                 binding.rlNoData.setVisibility(View.GONE);
                             }
                         } else {
-                            ToastUtils.showErrorImageToast(requireActivity(), roomDataListBean.getMessage());
+                            rollBackStationPage(pageNum);
+                            if (getActivity() != null) {
+                                ToastUtils.showErrorImageToast(getActivity(), roomDataListBean.getMessage());
+                            }
                         }
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             // Both are called because this method serves refresh and load-more
@@ -225,7 +234,11 @@ public class StationDeleteFragment extends DialogFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((MainActivity) getActivity()).dismissDialog(getActivity());
+                        disposables.delete(disposable);
+                        rollBackStationPage(pageNum);
+                        if (getActivity() != null) {
+                            ((MainActivity) getActivity()).dismissDialog(getActivity());
+                        }
                         binding.smartRefresh.finishRefresh();
                         binding.smartRefresh.finishLoadMore();
                     }
@@ -238,6 +251,10 @@ public class StationDeleteFragment extends DialogFragment {
     }
     @Override
     public void onDestroy() {
+        if (disposables.size() > 0 && getActivity() != null) {
+            ((MainActivity) getActivity()).dismissDialog(getActivity());
+        }
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -557,6 +574,12 @@ public class StationDeleteFragment extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
+    private void rollBackStationPage(int failedPage){
+        if (failedPage > 1 && pageNum == failedPage) {
+            pageNum--;
+        }
+    }
+
     /**
      * Brings paging back to page 1 of 20 rows and drops all loaded rows before a refresh.
      */
