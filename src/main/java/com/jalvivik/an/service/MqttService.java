@@ -28,7 +28,9 @@ import java.nio.charset.StandardCharsets;
  */
 public class MqttService extends Service {
     private static final String TAG = "MqttService";
-    private MqttClient client;
+    private volatile MqttClient client;
+    private volatile boolean destroyed;
+    private final Object connectLock = new Object();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -38,10 +40,15 @@ public class MqttService extends Service {
                 || !client.getClientId().equals(String.valueOf(user.getData().getId())))) {
             String uId = String.valueOf(user.getData().getId());
             String token = user.getData().getToken();
-            MqttClient old = client;
             new Thread(() -> {
-                close(old);
-                connect(uId, token);
+                synchronized (connectLock) {
+                    MqttClient old = client;
+                    if (destroyed || (old != null && old.isConnected() && old.getClientId().equals(uId))) {
+                        return;
+                    }
+                    close(old);
+                    connect(uId, token);
+                }
             }).start();
         }
         return START_STICKY;
@@ -74,6 +81,10 @@ public class MqttService extends Service {
             client.subscribe("user/" + uId, 1);
         } catch (MqttException e) {
             Log.e(TAG, "connect failed", e);
+        } finally {
+            if (destroyed) {
+                close(client);
+            }
         }
     }
 
@@ -96,6 +107,7 @@ public class MqttService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         close(client);
     }
 
