@@ -20,7 +20,7 @@ public class AnalysisURLUtil {
             URI uri = new URI(url);
             String query;
             if (isDecode) { // 解码
-                query = uri.getQuery();
+                query = uri.getRawQuery();
             } else {
                 query = uri.getRawQuery();
             }
@@ -33,7 +33,7 @@ public class AnalysisURLUtil {
                 // trailing empty part) and "a=b=c" are all skipped.
                 if (prs == null || prs.length != 2) continue;
                 if (isDecode) { // 解码
-                    map.put(prs[0], URLDecoder.decode(prs[1], "UTF-8"));
+                    map.put(URLDecoder.decode(prs[0], "UTF-8"), URLDecoder.decode(prs[1], "UTF-8"));
                 } else {
                     map.put(prs[0], prs[1]);
                 }
