@@ -233,11 +233,11 @@ public class BarChartHelper {
         Log.e("chensheng22222",mBarChart.getLowestVisibleX()+","+this.dataList.size()+","+dataList.size());
         int offsetForLoadMore=(int) mBarChart.getLowestVisibleX();
         int offsetForLoadMore1=(int) mBarChart.getHighestVisibleX();
-        // Both visible edges are shifted by the slice size before lookup. IndexAxisValueFormatter
+        // Both visible edges are already indices into the full list. IndexAxisValueFormatter
         // returns "" for an index outside the labels.
-        int xIndex = offsetForLoadMore + dataList.size();
+        int xIndex = offsetForLoadMore;
 
-        int xIndex1 = offsetForLoadMore1 + dataList.size();
+        int xIndex1 = offsetForLoadMore1;
            String xAxisValue = xAxis.getValueFormatter().getFormattedValue(xIndex);
         String xAxisValue1 = xAxis.getValueFormatter().getFormattedValue(xIndex1);
         timeStart.setText(xAxisValue);
