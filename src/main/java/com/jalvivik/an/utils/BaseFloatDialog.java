@@ -116,7 +116,8 @@ public abstract class BaseFloatDialog {
 
     private void addLogo() {
         logoView = getLogoView(inflater, logoTouchListener, position);
-        params.x = position == 0 ? 0 : ScreenUtil.getRealWidth();
+        logoView.measure(0, 0);
+        params.x = position == 0 ? 0 : ScreenUtil.getRealWidth() - logoView.getMeasuredWidth();
         if (isApplicationDialog()) {
             // An application window sits in the activity's own window token.
             params.token = ((Activity) context).getWindow().getAttributes().token;
@@ -193,7 +194,7 @@ public abstract class BaseFloatDialog {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     position = event.getRawX() < ScreenUtil.getRealWidth() / 2f ? 0 : 1;
-                    params.x = position == 0 ? 0 : ScreenUtil.getRealWidth();
+                    params.x = position == 0 ? 0 : ScreenUtil.getRealWidth() - logoView.getWidth();
                     windowManager.updateViewLayout(logoView, params);
                     dragLogoViewOffset(logoView, false, true, 0f, position);
                     resetLogoViewSize(position, logoView);
