@@ -339,7 +339,7 @@ public class CombinedChartHelper {
                 float x = e.getX();
                 float y = e.getY();
 
-                if( sheetVosList != null || sheetVosList.size() > 0) {
+                if( sheetVosList != null && sheetVosList.size() > 0) {
                     TermpWiuBean.DataDTO.SheetVosDTO selectedTime = sheetVosList.get((int) x);
                     if (selectedTime != null) {
                         if(selectedTime.getProduction()!=0||selectedTime.getUtilizationRate()!=0.0||selectedTime.getGoodRate()!=0.0){
@@ -364,16 +364,15 @@ public class CombinedChartHelper {
     }
 
     /**
-     * Reads labels through the axis formatter at the visible bounds shifted by dataSize.
-     * IndexAxisValueFormatter returns an empty string for an index outside xTimes.
+     * Reads labels through the axis formatter at the visible bounds, which are already indices
+     * into the whole list. IndexAxisValueFormatter returns an empty string for an index outside
+     * xTimes.
      */
     private void updateIndexText(TextView startText, TextView endText, List<TermpWiuBean.DataDTO.SheetVosDTO> sheetVos){
-        int dataSize = sheetVos.size();
-
         float lowestVisibleX = mCombinedChart.getLowestVisibleX();
         float highestVisibleX = mCombinedChart.getHighestVisibleX();
-        int startIndex = (int) lowestVisibleX + dataSize;
-        int endIndex = (int) highestVisibleX + dataSize;
+        int startIndex = (int) lowestVisibleX;
+        int endIndex = (int) highestVisibleX;
         String startTime = xAxis.getValueFormatter().getFormattedValue( startIndex);
         String endTime = xAxis.getValueFormatter().getFormattedValue( endIndex);
         startText.setText(startTime);
@@ -514,12 +513,10 @@ public class CombinedChartHelper {
     }
 
     private void updateOtherIndexText(TextView startText, TextView endText, List<TermpWiuBean.DataDTO.SheetCheckVosDTO> sheetCheckVos){
-        int dataSize = sheetCheckVos.size();
-
         float lowestVisibleX = mCombinedChart.getLowestVisibleX();
         float highestVisibleX = mCombinedChart.getHighestVisibleX();
-        int startIndex = (int) lowestVisibleX + dataSize;
-        int endIndex = (int) highestVisibleX + dataSize;
+        int startIndex = (int) lowestVisibleX;
+        int endIndex = (int) highestVisibleX;
         String startTime = xAxis.getValueFormatter().getFormattedValue( startIndex);
         String endTime = xAxis.getValueFormatter().getFormattedValue( endIndex);
         startText.setText(startTime);
