@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import java.lang.ref.WeakReference;
 public class ToastUtils {
     /**
      * Weak so the stored context can be collected. It is only checked for non-null; inflation and
-     * the Toast use the activity argument.
+     * the Toast use the activity argument's application context.
      */
     private static WeakReference<Context> contextWeakReference;
     private static Toast sToast;
@@ -93,11 +94,11 @@ public class ToastUtils {
             // Nothing is shown for a null or empty message, a negative duration, or a collected
             // context.
             if (context != null && !TextUtils.isEmpty(msg) && 0 <= duration) {
-                // The first call builds the Toast from this activity. Later calls reuse it, even
-                // from other activities.
+                // The first call builds the Toast from this activity's application context. Later
+                // calls reuse it, even from other activities.
                 if (ToastUtils.sToast == null) {
                     // 加载Toast布局
-                    View toastRoot = activity.getLayoutInflater().inflate(R.layout.layout_toast_image, null);
+                    View toastRoot = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.layout_toast_image, null);
                     // 初始化布局控件
                     ToastUtils.text = toastRoot.findViewById(R.id.toast_text);
                     ToastUtils.ivToast = toastRoot.findViewById(R.id.toast_image);
@@ -114,7 +115,7 @@ public class ToastUtils {
                     }
                     ToastUtils.text.setText(msg);
                     // 初始化消息框
-                    ToastUtils.sToast = new Toast(activity);
+                    ToastUtils.sToast = new Toast(activity.getApplicationContext());
                     // The 100 is the y offset in pixels from the gravity edge.
                     ToastUtils.sToast.setGravity(location, 0, 100);
                     // The first toast is always LENGTH_SHORT whatever duration is passed. Only
