@@ -854,7 +854,7 @@ public class Util {
         }
 
 
-        return joiner.toString();
+        return joiner != null ? joiner.toString() : TextUtils.join(d, list);
     }
 
     /**
@@ -945,7 +945,7 @@ public class Util {
     public static String formatFloat(float number,  int decimalPlaces) {
 
         // 使用String.format方法格式化浮点数
-        String formattedNumber = String.format("%." + 2 + "f", number);
+        String formattedNumber = String.format("%." + decimalPlaces + "f", number);
         return formattedNumber;
     }
     /**
