@@ -49,6 +49,11 @@ public class ChooseDateDialog extends DialogFragment {
     private int endMonth;
     private int endDay;
 
+    // Needed by the framework to recreate the dialog. It has no dates and no callback.
+    public ChooseDateDialog() {
+        this(0, 0, 0, 0, 0, 0, null);
+    }
+
     /**
      * Each incoming date is clamped to today only when its year, month and day are all positive;
      * otherwise the raw values are stored as given.
@@ -81,15 +86,15 @@ public class ChooseDateDialog extends DialogFragment {
             if (eYear > currYear) {
                 eYear = currYear;
             }
-            this.year = sYear;
+            this.year = sYear > 0 && sMonth > 0 && sDay > 0 ? sYear : eYear;
             if (eYear == currYear && eMonth > currMonth) {
                 eMonth = currMonth;
             }
-            this.month = sMonth;
+            this.month = sYear > 0 && sMonth > 0 && sDay > 0 ? sMonth : eMonth;
             if (eYear == currYear && eMonth == currMonth && eDay > currDay) {
                 eDay = currDay;
             }
-            this.day = sDay;
+            this.day = sYear > 0 && sMonth > 0 && sDay > 0 ? sDay : eDay;
         }
         // The start and end fields seed both text views and are the values restored when the user
         // switches between the two fields.
@@ -143,10 +148,16 @@ public class ChooseDateDialog extends DialogFragment {
             int currentMonth = (int) binding.wheelviewDateChoseMonth.getAdapter().getItem(binding.wheelviewDateChoseMonth.getCurrentItem());
             int currentDay = (int) binding.wheelviewDateChoseDay.getAdapter().getItem(binding.wheelviewDateChoseDay.getCurrentItem());
             updateTimeSelector(false, selectedYear, currentMonth, currentDay);
+            currentMonth = (int) binding.wheelviewDateChoseMonth.getAdapter().getItem(binding.wheelviewDateChoseMonth.getCurrentItem());
+            currentDay = (int) binding.wheelviewDateChoseDay.getAdapter().getItem(binding.wheelviewDateChoseDay.getCurrentItem());
             if (clickType == 0) {
                 startYear = selectedYear;
+                startMonth = currentMonth;
+                startDay = currentDay;
             } else {
                 endYear = selectedYear;
+                endMonth = currentMonth;
+                endDay = currentDay;
             }
             setTextStr(clickType);
         });
