@@ -157,6 +157,7 @@ public class MyDialog {
         textView.setText(content);
         // The runnable below reads and decrements this field, not the parameter. A new call
         // overwrites it.
+        countdownHandler.removeCallbacksAndMessages(null);
         this.countdownTime = countdownTime;
         // Example with 3: the label shows "(3S)", then "(2S)", "(1S)" and "(0S)" at one-second
         // steps. One more tick re-enables confirm, about 4 seconds after show.
@@ -317,6 +318,7 @@ public class MyDialog {
         tv_title.setText(title);
         TextView textView = (TextView) selectPromptTimeDialog.findViewById(R.id.tv_text);
         textView.setText(content);
+        countdownSelectHandler.removeCallbacksAndMessages(null);
         countDownSelectTime = countdownTime;
         if (countdownTime!=-1){
             selectPromptTimeDialog.findViewById(R.id.tv_confirm).setEnabled(false);
