@@ -196,7 +196,7 @@ public class SignInPopup extends BasePopupWindow {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showErrorImageToast(getContext(), e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
