@@ -47,6 +47,11 @@ public class SignOutDateDialog extends DialogFragment {
     private final OnDateSelected onDateSelected;
     private int mStep = 0;
 
+    // Needed by the framework to recreate the dialog. It starts at today and has no callback.
+    public SignOutDateDialog() {
+        this(0, 0, 0, 0, null);
+    }
+
     public SignOutDateDialog(int year, int month, int day, int step, OnDateSelected onDateSelected) {
         Calendar calendar = Calendar.getInstance();
         currYear = calendar.get(Calendar.YEAR);
