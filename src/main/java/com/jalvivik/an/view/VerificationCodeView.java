@@ -95,8 +95,15 @@ public class VerificationCodeView extends LinearLayout {
         for (int i = 0; i < mCodeLength; i++) {
             if (mEditTexts[i].getText().toString().isEmpty()) {
                 mEditTexts[i].requestFocus();
-                break;
+                return;
             }
+        }
+        if (mVerificationCodeCompleteListener != null) {
+            StringBuilder code = new StringBuilder();
+            for (EditText editText : mEditTexts) {
+                code.append(editText.getText());
+            }
+            mVerificationCodeCompleteListener.onVerificationCodeComplete(code.toString());
         }
     }
 
