@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalvivik.an.R;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.activity.MessageResetActivity;
 import com.jalvivik.an.activity.SharedManagerActivity;
@@ -52,6 +53,26 @@ public class NoticeTest extends MessageTest {
         accept.performClick();
         waitForToast("分享已取消");
         assertTrue(driver.waitFor(() -> driver.find("btn_accept") == null, 15000));
+    }
+
+    /** A share pushed while a reject is being confirmed moves the rows; the chosen share is rejected. */
+    @Test
+    public void aSharePushedDuringTheRejectDialogLeavesTheChosenOneRejected() {
+        startLoggedIn(newPhone(), "乙");
+        LoginPhoneBean.DataDTO me = me();
+        driver.tap("rl_meeasge");
+        LoginPhoneBean.DataDTO other = login(newPhone(), "甲");
+        int first = station(other, "四号站"), second = station(other, "五号站");
+        share(other, me.getId(), first);
+        driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
+        waitForActivity(SharedManagerActivity.class);
+        driver.tap("接受共享");
+        driver.tap(near("甲 将工站 四号站 分享给您", R.id.btn_reject));
+        share(other, me.getId(), second);
+        waitForView("甲 将工站 五号站 分享给您");
+        refreshed();
+        driver.tap("tv_ok");
+        assertTrue(driver.waitFor(() -> ((TextView) near("甲 将工站 四号站 分享给您", R.id.tv_time_agree)).getText().toString().endsWith("已拒绝"), 15000));
     }
 
     /** After a log out the push service takes the notices of the user who logs in next. */
