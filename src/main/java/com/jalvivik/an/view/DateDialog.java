@@ -9,6 +9,11 @@ public class DateDialog extends SignOutDateDialog {
 
     private static final int YEAR_STEP = 10;
 
+    // Needed by the framework to recreate the dialog. It starts at today and has no callback.
+    public DateDialog() {
+        this(0, 0, 0, null);
+    }
+
     public DateDialog(int year, int month, int day, OnDateSelected onDateSelected) {
         super(year, month, day, YEAR_STEP, onDateSelected);
     }
