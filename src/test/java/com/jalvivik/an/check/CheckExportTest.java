@@ -115,6 +115,39 @@ public class CheckExportTest extends CheckTest {
         waitForView("rl_no_data");
     }
 
+    /** J22: the export's start turned to 29 Feb of a leap year, then to the next year, shows 28 Feb; the picker outlives a rotation. */
+    @Test
+    public void exportStartDateFollowsTheYearWheel() {
+        startLoggedIn(newPhone(), "孙八");
+        openRecords();
+        waitForActivity(SignRecordActivity.class);
+        driver.tap("btn_derive");
+        waitForActivity(SignRecordChooseTimeAndFactoryActivity.class);
+        driver.tap("rl_sign_time");
+        driver.pick("wheelview_date_chose_year", "2020");
+        driver.pick("wheelview_date_chose_month", "2");
+        driver.pick("wheelview_date_chose_day", "29");
+        driver.pick("wheelview_date_chose_year", "2021");
+        assertEquals("2021年02月28日", text("tv_start_time"));
+        driver.top().recreate();
+        driver.settle(500);
+        waitForView("wheelview_date_chose_year");
+    }
+
+    /** J22: the report's start date picker outlives a rotation. */
+    @Test
+    public void statementDatePickerOutlivesARotation() {
+        startLoggedIn(newPhone(), "周九");
+        driver.tap("rl_mine");
+        driver.tap(waitForView("报表管理"));
+        waitForActivity(StatementManagerActivity.class);
+        driver.tap("rl_start");
+        waitForView("wheelview_date_chose_year");
+        driver.top().recreate();
+        driver.settle(500);
+        waitForView("wheelview_date_chose_year");
+    }
+
     /** Ticks the check box in the row that shows this text. */
     private void tick(String rowText) {
         View view = waitForView(rowText);
