@@ -11,6 +11,7 @@ import com.jalvivik.an.activity.SharedManagerActivity;
 import com.jalvivik.an.activity.login.LoginActivity;
 import com.jalvivik.an.activity.login.UserInfoActivity;
 import com.jalvivik.an.bean.LoginPhoneBean;
+import com.jalvivik.an.service.MqttService;
 
 import org.junit.Test;
 
@@ -99,6 +100,22 @@ public class NoticeTest extends MessageTest {
 
         LoginPhoneBean.DataDTO other = login(newPhone(), "王五");
         int station = station(other, "三号站");
+        driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
+        waitForActivity(SharedManagerActivity.class);
+        share(other, me().getId(), station);
+        assertTrue("red dot", driver.waitFor(() -> driver.find("v_red") != null, 15000));
+    }
+
+    /** Started twice at once, then by the tab, the push service keeps one connection: the notices still come. */
+    @Test
+    public void pushServiceStartedTwiceStillGetsShares() {
+        startLoggedIn(newPhone(), "丙");
+        driver.top().startService(new Intent(driver.top(), MqttService.class));
+        driver.top().startService(new Intent(driver.top(), MqttService.class));
+        driver.tap("rl_meeasge");
+        driver.settle(3000);
+        LoginPhoneBean.DataDTO other = login(newPhone(), "丁");
+        int station = station(other, "四号站");
         driver.top().startActivity(new Intent(driver.top(), SharedManagerActivity.class));
         waitForActivity(SharedManagerActivity.class);
         share(other, me().getId(), station);
