@@ -781,9 +781,9 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
         teamPeopleChooseAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             List<TeamMember> selectedMembers = new ArrayList<>();
             List<TeamMember> teamMemberList = teamPeopleChooseAdapter.getData();
-            NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(teamMemberList.get(i).getAccount());
-            String teamName = ChatUserCache.getAitName(teamId, nimUserInfo.getAccount());
-            insertAitMemberInner(nimUserInfo.getAccount(), teamName, curPos, true);
+            String account = teamMemberList.get(i).getAccount();
+            String teamName = ChatUserCache.getAitName(teamId, account);
+            insertAitMemberInner(account, teamName, curPos, true);
         });
         et_text.addTextChangedListener(new TextWatcher() {
             @Override
@@ -805,7 +805,7 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
                     List<TeamMember> teamMemberList = new ArrayList<>();
                     for (TeamMember teamMember : memberList) {
                         NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(teamMember.getAccount());
-                        if (nimUserInfo.getName().contains(editable.toString())) {
+                        if ((nimUserInfo != null ? nimUserInfo.getName() : teamMember.getAccount()).contains(editable.toString())) {
                             teamMemberList.add(teamMember);
                         }
                     }
