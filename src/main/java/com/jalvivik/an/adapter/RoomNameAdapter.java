@@ -103,7 +103,7 @@ public class RoomNameAdapter extends RecyclerView.Adapter<RoomNameAdapter.Factor
                 FactoryNameViewHolder holder = (FactoryNameViewHolder) mRecyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     holder.tvFactoryName.setBackground(context.getResources().getDrawable(R.drawable.factory_eeeeee_r20));
-                    holder.tvFactoryName.setTextColor(context.getResources().getColor(R.color.color_999999));
+                    holder.tvFactoryName.setTextColor(context.getResources().getColor(R.color.color_A2A5B9));
                 }
             }
         }
