@@ -57,6 +57,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
     Gson gson = new Gson();
     List<Team> teams = new ArrayList<>();
     public String systemInfo = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -577,6 +579,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 .subscribe(new io.reactivex.Observer<MessageSetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -625,6 +628,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 .subscribe(new io.reactivex.Observer<MessageSetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -678,6 +682,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
     }
@@ -695,7 +700,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 .subscribe(new io.reactivex.Observer<MyChatTeamListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -763,7 +768,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 .subscribe(new io.reactivex.Observer<MyChatTeamSystemInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -832,7 +837,7 @@ public class MessageFragment2 extends BaseBindingFragment<FragmentMessage2Bindin
                 .subscribe(new io.reactivex.Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
