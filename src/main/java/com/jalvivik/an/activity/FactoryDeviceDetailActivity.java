@@ -387,7 +387,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
         getBinding().smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             if (tId != null) {
                 if (isHasNextPage) {
-                    // The page number is advanced before the request and is not rolled back if the
+                    // The page number is advanced before the request and rolled back if the
                     // request fails.
                     pageStateNum++;
                     if (checkInType == 4) {
@@ -1378,12 +1378,18 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                                 setTable(baseResponse.getData().getList(), isLoadMore);
                             }
                         } else {
+                            if (isLoadMore && pageStateNum == pageNum) {
+                                pageStateNum--;
+                            }
                             ToastUtils.showErrorImageToast(FactoryDeviceDetailActivity.this, baseResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore && pageStateNum == pageNum) {
+                            pageStateNum--;
+                        }
                         getBinding().smartRefresh.finishLoadMore();
                         dismissDialog(FactoryDeviceDetailActivity.this);
                     }
@@ -1431,12 +1437,18 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                                 setCheckHistoryTable(checkType, baseResponse.getData().getList(), isLoadMore);
                             }
                         } else {
+                            if (isLoadMore && pageStateNum == pageNumber) {
+                                pageStateNum--;
+                            }
                             ToastUtils.showErrorImageToast(FactoryDeviceDetailActivity.this, baseResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore && pageStateNum == pageNumber) {
+                            pageStateNum--;
+                        }
                         getBinding().smartRefresh.finishLoadMore();
                         dismissDialog(FactoryDeviceDetailActivity.this);
                     }
