@@ -11,8 +11,11 @@ import com.jalvivik.an.activity.AttentionFactoryActivity;
 import com.jalvivik.an.activity.MainActivity;
 import com.jalvivik.an.adapter.StockAdapter;
 import com.jalvivik.an.bean.RoomDataListBean;
+import com.jalvivik.an.utils.sharepreference.SettingSP;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import host.AppHost;
 
 import org.junit.Test;
 
@@ -111,6 +114,26 @@ public class FollowedStationsTest extends HomeAppTest {
         assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
         refresh.autoLoadMore();
         waitForView(driver.app().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing));
+    }
+
+    @Test
+    public void aFailedLoadMoreLeavesItsPageForTheNext() {
+        String[] names = new String[21];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "关" + (char) ('A' + i);
+        }
+        start(names);
+        driver.tap("rl_attention");
+        waitForTab(Arrays.copyOf(names, 20));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) waitForView("smart_refresh");
+        // no server answers the first pull for more; the second one gets the page it missed
+        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        refresh.autoLoadMore();
+        driver.settle(1000);
+        assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
+        AppHost.pointAt(server);
+        refresh.autoLoadMore();
+        waitForTab(names);
     }
 
     @Test
