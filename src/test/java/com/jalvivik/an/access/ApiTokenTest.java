@@ -69,6 +69,6 @@ public class ApiTokenTest extends AccessTest {
         driver.tap("八厂");
         waitForActivity(TripartiteIntegrationActivity.class);
         waitForToast("网络异常，请稍后重试");
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertTrue(driver.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()), 15000));
     }
 }

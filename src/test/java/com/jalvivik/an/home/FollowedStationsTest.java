@@ -19,6 +19,7 @@ import host.AppHost;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -117,7 +118,7 @@ public class FollowedStationsTest extends HomeAppTest {
     }
 
     @Test
-    public void aFailedLoadMoreLeavesItsPageForTheNext() {
+    public void aFailedLoadMoreLeavesItsPageForTheNext() throws Exception {
         String[] names = new String[21];
         for (int i = 0; i < names.length; i++) {
             names[i] = "关" + (char) ('A' + i);
@@ -127,7 +128,9 @@ public class FollowedStationsTest extends HomeAppTest {
         waitForTab(Arrays.copyOf(names, 20));
         SmartRefreshLayout refresh = (SmartRefreshLayout) waitForView("smart_refresh");
         // no server answers the first pull for more; the second one gets the page it missed
-        SettingSP.setBaseUri("http://127.0.0.1:9/");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            SettingSP.setBaseUri("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
         refresh.autoLoadMore();
         driver.settle(1000);
         assertTrue(driver.waitFor(() -> refresh.getState() == RefreshState.None, 15000));
