@@ -3555,19 +3555,19 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             factoryChooseAdapter.setOnItemClickListener((adapter, view, position) -> {
                 wFId = chooseDataList.get(position).getId();
                 chooseFactoryPoId = chooseDataList.get(position).getPoId();
-                ((ActivityFactoryDeviceConfigBinding)getBinding()).tvLacationFactory.setText(chooseDataList.get(position).getName());
+                getBinding().tvLacationFactory.setText(chooseDataList.get(position).getName());
                 // Picking a factory also sets the room to its first child, so the location never
                 // shows a room from a previous factory.
                 chooseFactoryPosition = parentList.indexOf(chooseDataList.get(position));
                 if (parentList.get(chooseFactoryPosition).getChildlist() != null && parentList.get(chooseFactoryPosition).getChildlist().size() > 0) {
                     wRId = parentList.get(chooseFactoryPosition).getChildlist().get(0).getId();
                     chooseRoomPoId = parentList.get(chooseFactoryPosition).getChildlist().get(0).getPoId();
-                    ((ActivityFactoryDeviceConfigBinding)getBinding()).tvLacationRoom.setText(parentList.get(chooseFactoryPosition).getChildlist().get(0).getName());
+                    getBinding().tvLacationRoom.setText(parentList.get(chooseFactoryPosition).getChildlist().get(0).getName());
                 } else {
                     // When the chosen factory has no rooms, the room id becomes 0 and the room
                     // label is cleared.
                     wRId = 0;
-                    ((ActivityFactoryDeviceConfigBinding)getBinding()).tvLacationRoom.setText("");
+                    getBinding().tvLacationRoom.setText("");
                 }
                 dialog.dismiss();
             });
@@ -3590,7 +3590,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
             roomChooseAdapter.setOnItemClickListener((adapter, view, position) -> {
                 wRId = chooseChildlistList.get(position).getId();
                 chooseRoomPoId = chooseChildlistList.get(position).getPoId();
-                ((ActivityFactoryDeviceConfigBinding)getBinding()).tvLacationRoom.setText(chooseChildlistList.get(position).getName());
+                getBinding().tvLacationRoom.setText(chooseChildlistList.get(position).getName());
                 dialog.dismiss();
             });
         }
@@ -3601,9 +3601,9 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         dialog.setOnDismissListener(dialogInterface -> {
             // 还原箭头方向
             if (type == 1) {
-                ((ActivityFactoryDeviceConfigBinding)getBinding()).ivFactory.setImageResource(R.drawable.icon_expand);
+                getBinding().ivFactory.setImageResource(R.drawable.icon_expand);
             } else {
-                ((ActivityFactoryDeviceConfigBinding)getBinding()).ivRoom.setImageResource(R.drawable.icon_expand);
+                getBinding().ivRoom.setImageResource(R.drawable.icon_expand);
             }
         });
 

@@ -2804,8 +2804,8 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                 combinedChart.setMarker(null);
                 float x;
                 float y;
-                x = (float) e.getX();
-                y = (float) e.getY();
+                x = e.getX();
+                y = e.getY();
                 // 根据 X 坐标值过滤数据
                 if (data.getSheetCheckVos() != null && data.getSheetCheckVos().size() > 0) {
                     TermpWiuBean.DataDTO.SheetCheckVosDTO sheetCheckVosDTO = data.getSheetCheckVos().get((int) x);

@@ -42,7 +42,6 @@ import com.jalvivik.an.bean.MyChatTeamStationUpdateBean;
 import com.jalvivik.an.bean.MyChatTeamTerminalBean;
 import com.jalvivik.an.bean.TerminalBean;
 import com.jalvivik.an.databinding.ActivityMyChatTeamBinding;
-import com.jalvivik.an.databinding.FragmentChatBottomViewBinding;
 import com.jalvivik.an.event.MessageCountEvent;
 import com.jalvivik.an.fragment.MyChatBottomViewFragment;
 import com.jalvivik.an.utils.TimeConverterUtil;
@@ -870,7 +869,7 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
             // " is removed from the model.
             count = cursor - segment.start;
             ignoreTextChange = true;
-            Editable editable = ((FragmentChatBottomViewBinding) chatBottomViewFragment.getBinding()).inputEt.getEditableText();
+            Editable editable = chatBottomViewFragment.getBinding().inputEt.getEditableText();
             editable.replace(segment.start, cursor - 1, "");
             ignoreTextChange = false;
             aitContactsModel.onDeleteText(cursor, count);
@@ -885,7 +884,7 @@ public class MyChatTeamActivity extends BaseBindingActivity<ActivityMyChatTeamBi
         String aitName = insertSymbol ? "@" + name : name;
         ignoreTextChange = true;
         SpannableString item = generateAtSpanString(aitName);
-        Editable editable = ((FragmentChatBottomViewBinding) chatBottomViewFragment.getBinding()).inputEt.getEditableText();
+        Editable editable = chatBottomViewFragment.getBinding().inputEt.getEditableText();
         // This replaces the "@" the user just typed, at curPos − 1, with the coloured "@name ".
         // For example, with curPos 5 the range [4, 5) is replaced.
         editable.replace(curPos - 1, curPos, item);

@@ -57,7 +57,7 @@ final class QRCodeActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            QRCodeActivity target = (QRCodeActivity)this.weakTarget.get();
+            QRCodeActivity target = this.weakTarget.get();
             if (target != null) {
                 ActivityCompat.requestPermissions(target, PERMISSION_GOCAMERA, REQUEST_GOCAMERA);
             }

@@ -55,7 +55,7 @@ final class QRCodeTestActivityPermissionsDispatcher {
         }
 
         public void proceed() {
-            QRCodeTestActivity target = (QRCodeTestActivity)this.weakTarget.get();
+            QRCodeTestActivity target = this.weakTarget.get();
             if (target != null) {
                 ActivityCompat.requestPermissions(target, PERMISSION_GOCAMERA, REQUEST_GOCAMERA);
             }

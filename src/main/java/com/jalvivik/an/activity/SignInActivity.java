@@ -111,9 +111,9 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
 
     @Override
     protected void initData() {
-        ((ActivitySignInBinding) getBinding()).tvYear.setText(getCurrentRealYearTime());
+        getBinding().tvYear.setText(getCurrentRealYearTime());
         String s = Util.getTargetTime(getCurrentRealHourTime());
-        ((ActivitySignInBinding) getBinding()).tvHour.setText(s);
+        getBinding().tvHour.setText(s);
         if (tiClockBeanData != null) {
             if (tiClockBeanData.getProduce() == 0) {
                 // A flag value of 0 means the category is shown. Type codes 0 to 3 are fixed per
@@ -148,10 +148,10 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
 
         adapter = new PunchTypeAdapter();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        ((ActivitySignInBinding) getBinding()).rvType.setLayoutManager(gridLayoutManager);
+        getBinding().rvType.setLayoutManager(gridLayoutManager);
         int size20 = (int) getResources().getDimension(R.dimen.dp_20);
-        ((ActivitySignInBinding) getBinding()).rvType.addItemDecoration(new GridSpacingItemDecoration(2, size20, true));
-        ((ActivitySignInBinding) getBinding()).rvType.setAdapter(adapter);
+        getBinding().rvType.addItemDecoration(new GridSpacingItemDecoration(2, size20, true));
+        getBinding().rvType.setAdapter(adapter);
         adapter.setList(itemList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -173,16 +173,16 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         wSId = intent.getIntExtra("wSId", 0);
         final int poId = intent.getIntExtra("poId", 1);
         tiClockBeanData = (CheckVerifyBean.DataData.TiClockBeanData) intent.getSerializableExtra("TiLockBean");
-        ((ActivitySignInBinding) getBinding()).tvStationName.setText(stationName);
-        ((ActivitySignInBinding) getBinding()).tvStationCode.setText(stationCode);
+        getBinding().tvStationName.setText(stationName);
+        getBinding().tvStationCode.setText(stationCode);
         if (poId == 1 || poId == 2) {
-            ((ActivitySignInBinding) getBinding()).tvStationName.setTextColor(getResources().getColor(R.color.color_5C78FF));
-            ((ActivitySignInBinding) getBinding()).tvStationName.setEnabled(true);
+            getBinding().tvStationName.setTextColor(getResources().getColor(R.color.color_5C78FF));
+            getBinding().tvStationName.setEnabled(true);
         } else {
-            ((ActivitySignInBinding) getBinding()).tvStationName.setTextColor(getResources().getColor(R.color.color_333333));
-            ((ActivitySignInBinding) getBinding()).tvStationName.setEnabled(false);
+            getBinding().tvStationName.setTextColor(getResources().getColor(R.color.color_333333));
+            getBinding().tvStationName.setEnabled(false);
         }
-        ((ActivitySignInBinding) getBinding()).tvStationName.setOnClickListener(view -> {
+        getBinding().tvStationName.setOnClickListener(view -> {
             if (poId == 1 || poId == 2) {
                 Intent intent1 = new Intent(SignInActivity.this, FactoryDeviceDetailActivity.class);
                 Bundle bundle = new Bundle();
@@ -214,17 +214,17 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
             showLocationTipsDialog();
         }
 
-        ((ActivitySignInBinding) getBinding()).titleBar.setTitle("签入");
-        ((ActivitySignInBinding) getBinding()).titleBar.setLeftBtnListener(v -> showDialog(false));
-        ((ActivitySignInBinding) getBinding()).rlTime.setOnClickListener(v -> {
+        getBinding().titleBar.setTitle("签入");
+        getBinding().titleBar.setLeftBtnListener(v -> showDialog(false));
+        getBinding().rlTime.setOnClickListener(v -> {
             showYearDialog();
         });
 
-        ((ActivitySignInBinding) getBinding()).rlHour.setOnClickListener(v -> {
+        getBinding().rlHour.setOnClickListener(v -> {
             showTimePickerDialog();
         });
 
-        ((ActivitySignInBinding) getBinding()).tvOk.setOnClickListener(v -> {
+        getBinding().tvOk.setOnClickListener(v -> {
             // The type of the last item flagged selected wins. If none is flagged, the position
             // stored by the item click listener is kept.
             for (int i = 0; i < itemList.size(); i++) {
@@ -240,7 +240,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
 
             // Joins "yyyy-MM-dd" and "HH:mm" with a space, so it must match the pattern passed to
             // compareDates below.
-            inTime = ((ActivitySignInBinding) getBinding()).tvYear.getText().toString() + " " + ((ActivitySignInBinding) getBinding()).tvHour.getText().toString();
+            inTime = getBinding().tvYear.getText().toString() + " " + getBinding().tvHour.getText().toString();
             long selectDate = Util.compareDates(inTime, Util.getCurrentTimeFormatted(), "yyyy-MM-dd HH:mm");
 
             // A positive result is treated as the chosen time lying after now, which is rejected.
@@ -253,7 +253,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
             // sent as they are.
             postCheckIn(checkInType, inAddress, inCity, inCountry, inLatitude, inLongitude, inTown, tId, SettingSP.getUserInfo().getData().getId(), inTime, wSId);
         });
-        ((ActivitySignInBinding) getBinding()).ivRefresh.setOnClickListener(v -> {
+        getBinding().ivRefresh.setOnClickListener(v -> {
             if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 //已经获取权限
                 if (Util.checkGPSIsOpen(SignInActivity.this)) {
@@ -312,7 +312,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
     }
 
     private void showYearDialog() {
-        ((ActivitySignInBinding) getBinding()).ivYear.setImageResource(R.drawable.icon_retract);
+        getBinding().ivYear.setImageResource(R.drawable.icon_retract);
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
@@ -321,12 +321,12 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         // month arrives 1-based, as currentMonth is built. Values are zero-padded to keep
         // "yyyy-MM-dd", e.g. month 3, day 7 gives "-03-07".
         DateDialog birthdayDialog = new DateDialog(currentYear, currentMonth, currentDay, (year, month, day) -> {
-            ((ActivitySignInBinding) getBinding()).tvYear.setText(year + "-" + (month >= 10 ? month : ("0" + month)) + "-" + (day >= 10 ? day : ("0" + day)));
+            getBinding().tvYear.setText(year + "-" + (month >= 10 ? month : ("0" + month)) + "-" + (day >= 10 ? day : ("0" + day)));
         });
         birthdayDialog.setOnDismissListener(new DateDialog.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((ActivitySignInBinding) getBinding()).ivYear.setImageResource(R.drawable.icon_expand);
+                getBinding().ivYear.setImageResource(R.drawable.icon_expand);
             }
         });
 
@@ -334,11 +334,11 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
     }
 
     private void showTimePickerDialog() {
-        ((ActivitySignInBinding) getBinding()).ivHour.setImageResource(R.drawable.icon_retract);
+        getBinding().ivHour.setImageResource(R.drawable.icon_retract);
         timeList = initWheelView();
         // The picker opens only if the hour text exactly equals one of the five-minute entries.
         // Any other text leaves the dialog closed.
-        final int selectIndex = timeList.indexOf(((ActivitySignInBinding) getBinding()).tvHour.getText().toString().trim());
+        final int selectIndex = timeList.indexOf(getBinding().tvHour.getText().toString().trim());
         if (selectIndex != -1) {
             showChooseTimeDialog(timeList, selectIndex);
         }
@@ -566,7 +566,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         bottomDialog.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             // 获取当前选中的时间
             String selectedTime = adapter.getItem(wheelViewType.getCurrentItem());
-            ((ActivitySignInBinding) getBinding()).tvHour.setText(selectedTime);
+            getBinding().tvHour.setText(selectedTime);
             bottomDialog.dismiss();
         });
 
@@ -576,7 +576,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                ((ActivitySignInBinding) getBinding()).ivHour.setImageResource(R.drawable.icon_expand);
+                getBinding().ivHour.setImageResource(R.drawable.icon_expand);
             }
         });
 
@@ -693,7 +693,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
     Handler handler = new Handler(looper) {
         @Override
         public void handleMessage(@NonNull Message msg) {
-            ((ActivitySignInBinding) getBinding()).tvLocation.setText(inAddress);
+            getBinding().tvLocation.setText(inAddress);
         }
     };
 
@@ -703,7 +703,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         rotateAnimation.setDuration(2000);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
-        ((ActivitySignInBinding) getBinding()).ivRefresh.setAnimation(rotateAnimation);
+        getBinding().ivRefresh.setAnimation(rotateAnimation);
         rotateAnimation.start();
     }
 

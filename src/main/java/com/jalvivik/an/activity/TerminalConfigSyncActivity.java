@@ -70,20 +70,20 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
     protected void initView() {
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).rvStation.setLayoutManager(linearLayoutManager1);
+        getBinding().rvStation.setLayoutManager(linearLayoutManager1);
         stationAdapter = new StationAdapter();
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).rvStation.setAdapter(stationAdapter);
+        getBinding().rvStation.setAdapter(stationAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).roomRecyclerView.setLayoutManager(linearLayoutManager);
+        getBinding().roomRecyclerView.setLayoutManager(linearLayoutManager);
         roomNameAdapter = new RoomNameListAdapter(this, roomList);
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).roomRecyclerView.setAdapter(roomNameAdapter);
+        getBinding().roomRecyclerView.setAdapter(roomNameAdapter);
         roomNameAdapter.setOnItemClickListener(new RoomNameListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 stationList.clear();
                 isShowAllFactory = false;
-                ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_eeeeee_r20));
-                ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setTextColor(getResources().getColor(R.color.color_A2A5B9));
+                getBinding().tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_eeeeee_r20));
+                getBinding().tvAllFactory.setTextColor(getResources().getColor(R.color.color_A2A5B9));
                 // Remembered so that chooseParseData() can reselect this room after the data is
                 // rebuilt.
                 chooseRoomId = roomList.get(position).getId();
@@ -102,14 +102,14 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
             }
         });
 //        全部工厂
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setOnClickListener(view -> {
+        getBinding().tvAllFactory.setOnClickListener(view -> {
             // Ignored while all rooms are already shown, so repeated taps do not rebuild the
             // lists.
             if (!isShowAllFactory) {
                 stationList.clear();
                 isShowAllFactory = true;
-                ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_5479ff_r20));
-                ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setTextColor(getResources().getColor(R.color.white));
+                getBinding().tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_5479ff_r20));
+                getBinding().tvAllFactory.setTextColor(getResources().getColor(R.color.white));
                 // -2 is not a valid position, so no room stays highlighted while all rooms are
                 // shown.
                 roomNameAdapter.setmSelectedPosition(-2);
@@ -118,17 +118,17 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                 chooseParseData();
             }
         });
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).rlFactoryName.setOnClickListener(view -> {
+        getBinding().rlFactoryName.setOnClickListener(view -> {
             // factoryId is -1 until a factory has been picked; the popup then gets -1 as its
             // current index.
             int index = factoryId == -1 ? -1 : Util.getFactoryIndexById(factoryList, factoryId);
             new FactoryNameListPopup(this, factoryList, false, index, new FactoryNameListPopup.onChooseFactory() {
                 @Override
                 public void chooseFactory(int im, String name) {
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_5479ff_r20));
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setTextColor(getResources().getColor(R.color.white));
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).checkbox.setChecked(false);
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvFactoryName.setText(name);
+                    getBinding().tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_5479ff_r20));
+                    getBinding().tvAllFactory.setTextColor(getResources().getColor(R.color.white));
+                    getBinding().checkbox.setChecked(false);
+                    getBinding().tvFactoryName.setText(name);
                     // im is stored as an id and later resolved with getFactoryIndexById().
                     factoryId = im;
                     // The previous room belongs to another factory, so the room filter is dropped.
@@ -142,11 +142,11 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                     .setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).ivUp.setImageResource(R.drawable.down);
+                            getBinding().ivUp.setImageResource(R.drawable.down);
                         }
                     })
-                    .showPopupWindow(((ActivityFactoryDeviceConfigSycnBinding) getBinding()).rlFactoryName);
-            ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).ivUp.setImageResource(R.drawable.up);
+                    .showPopupWindow(getBinding().rlFactoryName);
+            getBinding().ivUp.setImageResource(R.drawable.up);
         });
 
         stationAdapter.setOnCheckClick(new SyncManagerAdapter.onCheckClick() {
@@ -162,7 +162,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                             break;
                         }
                     }
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).checkbox.setChecked(change);
+                    getBinding().checkbox.setChecked(change);
                     // getIdList() reads allStationList, so the flag is copied there by id;
                     // selections made in other rooms of the same factory stay counted.
                     for (int i = 0; i < allStationList.size(); i++) {
@@ -174,7 +174,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
             }
         });
 //        全选
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).checkbox.setOnCheckedChangeListener((v, isChecked) -> {
+        getBinding().checkbox.setOnCheckedChangeListener((v, isChecked) -> {
             // isPressed() is true only for a tap, so the setChecked() calls from the station
             // checkboxes and the factory picker do not select every visible station.
             if (v.isPressed()) {
@@ -199,11 +199,11 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
         // Defaults to 1, a station sync, when the caller gives no type.
         typeSyncFrom = bundle.getInt("typeSync", 1);
 
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).titleBar.setTitle("同步");
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).titleBar.setLeftBtnListener(view -> finish());
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).titleBar.setTvRight("完成");
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).titleBar.setTvRightVisible(View.VISIBLE);
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).titleBar.setTvRightListener(view -> {
+        getBinding().titleBar.setTitle("同步");
+        getBinding().titleBar.setLeftBtnListener(view -> finish());
+        getBinding().titleBar.setTvRight("完成");
+        getBinding().titleBar.setTvRightVisible(View.VISIBLE);
+        getBinding().titleBar.setTvRightListener(view -> {
             showRightBtn();
         });
         // A null key is passed on to the request unchanged.
@@ -381,7 +381,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
         if (!factoryList.isEmpty()) {
             chooseParseData();
         } else {
-            ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).ivNoData1.setVisibility(View.VISIBLE);
+            getBinding().ivNoData1.setVisibility(View.VISIBLE);
         }
     }
 
@@ -396,7 +396,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
         // factoryId itself keeps its old value.
         if (Util.getFactoryIndexById(factoryList, factoryId) != -1) {
             int index = Util.getFactoryIndexById(factoryList, factoryId);
-            ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvFactoryName.setText(factoryList.get(index).getName());
+            getBinding().tvFactoryName.setText(factoryList.get(index).getName());
             roomList.addAll(factoryList.get(index).getChildlist());
             List<FactorySubsetBean.DataData.ChildlistDataX> childlist = factoryList.get(index).getChildlist();
             // Flattens every room's stations into allStationList, the list that selection and
@@ -407,7 +407,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                 }
             }
         } else {
-            ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvFactoryName.setText(factoryList.get(0).getName());
+            getBinding().tvFactoryName.setText(factoryList.get(0).getName());
             roomList.addAll(factoryList.get(0).getChildlist());
             List<FactorySubsetBean.DataData.ChildlistDataX> childlist = factoryList.get(0).getChildlist();
             for (int a = 0; a < childlist.size(); a++) {
@@ -430,8 +430,8 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                     RoomIndex = Util.getTreeRoomIndexById(roomList, chooseRoomId);
                     roomNameAdapter.setmSelectedPosition(RoomIndex);
                     isShowAllFactory = false;
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_eeeeee_r20));
-                    ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).tvAllFactory.setTextColor(getResources().getColor(R.color.color_A2A5B9));
+                    getBinding().tvAllFactory.setBackground(getResources().getDrawable(R.drawable.factory_eeeeee_r20));
+                    getBinding().tvAllFactory.setTextColor(getResources().getColor(R.color.color_A2A5B9));
                     roomNameAdapter.notifyDataSetChanged();
                     stationList.addAll(roomList.get(RoomIndex).getChildlist());
 
@@ -457,7 +457,7 @@ public class TerminalConfigSyncActivity extends BaseBindingActivity<ActivityFact
                 break;
             }
         }
-        ((ActivityFactoryDeviceConfigSycnBinding) getBinding()).checkbox.setChecked(allCheck);
+        getBinding().checkbox.setChecked(allCheck);
     }
 
     //全局同步

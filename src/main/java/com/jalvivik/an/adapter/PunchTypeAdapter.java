@@ -42,7 +42,7 @@ public class PunchTypeAdapter extends BaseQuickAdapter<TypeItem, BaseViewHolder>
           SignInActivity signInActivity = (SignInActivity) v.getContext();
           // The position is looked up at click time, so it stays right after items are inserted or
           // removed.
-          signInActivity.onItemClick(((PunchTypeAdapter)PunchTypeAdapter.this).getItemPosition(item));
+          signInActivity.onItemClick(getItemPosition(item));
         }
       }
     });

@@ -149,7 +149,7 @@ public class BleService  extends Service {
         }else {
             // Any earlier gatt for this address is closed first. It stays in the map until the new
             // one replaces it below.
-            BluetoothGatt btGatt = (BluetoothGatt) mMapBleGatt.get(deviceAddress);
+            BluetoothGatt btGatt = mMapBleGatt.get(deviceAddress);
             if (btGatt != null) {
                 Log.e("connect", " btGatt close  走了"   );
                 btGatt.close();

@@ -118,12 +118,12 @@ public class BleUtil {
         // split into six parts returns null; a non-hex part throws NumberFormatException.
         String[] temp = address.split("\\:");
         if (temp.length == 6) {
-            return new byte[]{((Integer) Integer.valueOf(temp[5], 16)).byteValue(),
-                    ((Integer) Integer.valueOf(temp[4], 16)).byteValue(),
-                    ((Integer) Integer.valueOf(temp[3], 16)).byteValue(),
-                    ((Integer) Integer.valueOf(temp[2], 16)).byteValue(),
-                    ((Integer) Integer.valueOf(temp[1], 16)).byteValue(),
-                    ((Integer) Integer.valueOf(temp[0], 16)).byteValue()};
+            return new byte[]{Integer.valueOf(temp[5], 16).byteValue(),
+                    Integer.valueOf(temp[4], 16).byteValue(),
+                    Integer.valueOf(temp[3], 16).byteValue(),
+                    Integer.valueOf(temp[2], 16).byteValue(),
+                    Integer.valueOf(temp[1], 16).byteValue(),
+                    Integer.valueOf(temp[0], 16).byteValue()};
         }
         return null;
     }

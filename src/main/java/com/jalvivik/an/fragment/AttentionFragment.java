@@ -46,16 +46,16 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
 
     @Override
     public void initView() {
-        ViewGroup.LayoutParams params = ((FragmentAttentionBinding) getBinding()).rlItemTop2.rlTop2.getLayoutParams();
+        ViewGroup.LayoutParams params = getBinding().rlItemTop2.rlTop2.getLayoutParams();
         // The dp_112 dimension comes back in pixels, so both sides are pixels. For example, a 1080
         // px screen minus 336 px (112dp at density 3) gives 744. The fraction is truncated by the
         // cast, and the same params object is then applied to both top rows.
         params.width = getScreenWidth() - (int)getResources().getDimension(R.dimen.dp_112);
-        ((FragmentAttentionBinding) getBinding()).rlItemTop2.rlTop2.setLayoutParams(params);
-        ((FragmentAttentionBinding) getBinding()).rlItemTop3.rlTop3.setLayoutParams(params);
+        getBinding().rlItemTop2.rlTop2.setLayoutParams(params);
+        getBinding().rlItemTop3.rlTop3.setLayoutParams(params);
 
-        ((FragmentAttentionBinding) getBinding()).titleBar.setLeftBtnGone();
-        ((FragmentAttentionBinding) getBinding()).titleBar.setTitle("关注");
+        getBinding().titleBar.setLeftBtnGone();
+        getBinding().titleBar.setTitle("关注");
 
         initSortStation();
     }
@@ -67,7 +67,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
         if (!EventBus.getDefault().isRegistered(AttentionFragment.this)) {
             EventBus.getDefault().register(AttentionFragment.this);
         }
-        ((FragmentAttentionBinding) getBinding()).smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        getBinding().smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 starts with an empty list, so the reply replaces the old rows instead of
@@ -78,7 +78,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
             }
         });
 
-        ((FragmentAttentionBinding) getBinding()).tvEdit.setOnClickListener(v -> {
+        getBinding().tvEdit.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("from", "attentionFragment");
             // The event is sticky so AttentionFactoryActivity can still receive it after it starts
@@ -89,12 +89,12 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
 
         adapter = new StockAdapter();
         adapter.setScreenWidth(getScreenWidth());
-        ((FragmentAttentionBinding) getBinding()).rvStock.setAdapter(adapter);
+        getBinding().rvStock.setAdapter(adapter);
         // Until a header is tapped, the adapter shows stationDataList itself, so appends and
         // clears on that list are what the user sees.
         adapter.setList(stationDataList);
 
-        ((FragmentAttentionBinding) getBinding()).rvStock.bindHeadScrollView(((FragmentAttentionBinding) getBinding()).swipeHorizontalView);
+        getBinding().rvStock.bindHeadScrollView(getBinding().swipeHorizontalView);
         // First page on entry; later pages come only from load more.
         getCareStationList(SettingSP.getUserInfo().getData().getToken(),
                     pageNum, pageSize, SettingSP.getUserInfo().getData().getId());
@@ -113,14 +113,14 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
         // Only a scroll state of 0 shows ivLeft; every other value hides it.
         adapter.setOnScrollListener(scrollState -> {
             if (scrollState == 0) {
-                ((FragmentAttentionBinding) getBinding()).ivLeft.setVisibility(View.VISIBLE);
+                getBinding().ivLeft.setVisibility(View.VISIBLE);
             }
             else {
-                ((FragmentAttentionBinding) getBinding()).ivLeft.setVisibility(View.GONE);
+                getBinding().ivLeft.setVisibility(View.GONE);
             }
         });
 
-        ((FragmentAttentionBinding) getBinding()).smartRefresh.setOnLoadMoreListener(refreshLayout -> {
+        getBinding().smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // Once a short page has arrived, load more stops asking the server and only marks the
             // footer as having no more data. pageNum is advanced before the request is sent.
             if (hasStationNextPage) {
@@ -129,7 +129,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                         SettingSP.getUserInfo().getData().getId());
             }
             else {
-                ((FragmentAttentionBinding) getBinding()).smartRefresh.setNoMoreData(true);
+                getBinding().smartRefresh.setNoMoreData(true);
             }
         });
     }
@@ -180,21 +180,21 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                             }
                             // The total loaded decides, so an empty later page keeps the rows.
                             if (stationDataList.size() > 0) {
-                                ((FragmentAttentionBinding) getBinding()).llAll.setVisibility(View.VISIBLE);
-                                ((FragmentAttentionBinding) getBinding()).rlMid.setVisibility(View.VISIBLE);
-                                ((FragmentAttentionBinding) getBinding()).rlNoData.setVisibility(View.GONE);
+                                getBinding().llAll.setVisibility(View.VISIBLE);
+                                getBinding().rlMid.setVisibility(View.VISIBLE);
+                                getBinding().rlNoData.setVisibility(View.GONE);
                             }
                             else {
-                                ((FragmentAttentionBinding) getBinding()).llAll.setVisibility(View.GONE);
-                                ((FragmentAttentionBinding) getBinding()).rlMid.setVisibility(View.GONE);
-                                ((FragmentAttentionBinding) getBinding()).rlNoData.setVisibility(View.VISIBLE);
+                                getBinding().llAll.setVisibility(View.GONE);
+                                getBinding().rlMid.setVisibility(View.GONE);
+                                getBinding().rlNoData.setVisibility(View.VISIBLE);
                             }
                         } else if (page > 1 && pageNum == page) {
                             pageNum--;
                         }
                         if (!requireActivity().isFinishing()) {
-                            ((FragmentAttentionBinding) getBinding()).smartRefresh.finishRefresh();
-                            ((FragmentAttentionBinding) getBinding()).smartRefresh.finishLoadMore();
+                            getBinding().smartRefresh.finishRefresh();
+                            getBinding().smartRefresh.finishLoadMore();
                         }
                         ((MainActivity)(requireActivity())).dismissDialog(requireActivity());
                     }
@@ -204,8 +204,8 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                         if (page > 1 && pageNum == page) {
                             pageNum--;
                         }
-                        ((FragmentAttentionBinding) getBinding()).smartRefresh.finishRefresh();
-                        ((FragmentAttentionBinding) getBinding()).smartRefresh.finishLoadMore();
+                        getBinding().smartRefresh.finishRefresh();
+                        getBinding().smartRefresh.finishLoadMore();
                         ((MainActivity)(requireActivity())).dismissDialog(requireActivity());
                     }
 
@@ -233,7 +233,7 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshEvent event) {
-        ((FragmentAttentionBinding) getBinding()).smartRefresh.autoRefresh();
+        getBinding().smartRefresh.autoRefresh();
     }
 
     @Override
@@ -271,14 +271,14 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
     private void initSortStation() {
         ArrayList<RoomDataListBean.DataData.ListData> tempStationDataList;
         tempStationDataList = new ArrayList<>();
-        ((FragmentAttentionBinding) getBinding()).rlItemTop2.rlRightScroll.setOnClickListener(v -> {
+        getBinding().rlItemTop2.rlRightScroll.setOnClickListener(v -> {
             // All arrows are cleared first, so only the tapped column shows a direction.
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_1++;
             if (clickCount_1 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape);
+                getBinding().rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_1 % 3 == 1) {
@@ -286,24 +286,24 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                 // non-empty getSheetVos, or get(size - 1) throws.
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o2.getSheetVos().get(o2.getSheetVos().size() - 1).getProduction(),
                         o1.getSheetVos().get(o1.getSheetVos().size() - 1).getProduction()));
-                ((FragmentAttentionBinding) getBinding()).rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape_down);
+                getBinding().rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o1.getSheetVos().get(o1.getSheetVos().size() - 1).getProduction(),
                         o2.getSheetVos().get(o2.getSheetVos().size() - 1).getProduction()));
-                ((FragmentAttentionBinding) getBinding()).rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape_up);
+                getBinding().rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape_up);
             }
             // From here the adapter holds the temp list, not stationDataList. That is why item
             // clicks read the row from the adapter.
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).rlItemTop3.rlCur.setOnClickListener(v -> {
+        getBinding().rlItemTop3.rlCur.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_2++;
             if (clickCount_2 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape);
+                getBinding().rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_2 % 3 == 1) {
@@ -311,205 +311,205 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
                 // non-empty getSheetCheckVos, or get(size - 1) throws.
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o2.getSheetCheckVos().get(o2.getSheetCheckVos().size() - 1).getWork(),
                         o1.getSheetCheckVos().get(o1.getSheetCheckVos().size() - 1).getWork()));
-                ((FragmentAttentionBinding) getBinding()).rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape_down);
+                getBinding().rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o1.getSheetCheckVos().get(o1.getSheetCheckVos().size() - 1).getWork(),
                         o2.getSheetCheckVos().get(o2.getSheetCheckVos().size() - 1).getWork()));
-                ((FragmentAttentionBinding) getBinding()).rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape_up);
+                getBinding().rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlChanNeng.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlChanNeng.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_3++;
             if (clickCount_3 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_3 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o2.getProductionSum(), o1.getProductionSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o1.getProductionSum(), o2.getProductionSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlGood.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlGood.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_4++;
             if (clickCount_4 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGood.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeGood.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_4 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o2.getGoodSum(), o1.getGoodSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGood.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeGood.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o1.getGoodSum(), o2.getGoodSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGood.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeGood.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlNoGood.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlNoGood.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_5++;
             if (clickCount_5 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_5 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o2.getNoGoodSum(), o1.getNoGoodSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Integer.compare(o1.getNoGoodSum(), o2.getNoGoodSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlJiaDong.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlJiaDong.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_6++;
             if (clickCount_6 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_6 % 3 == 1) {
                 // Double.compare places NaN above every number and -0.0 below 0.0, so NaN rows
                 // come first in descending order and last in ascending order.
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getUtilizationRateSum(), o1.getUtilizationRateSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getUtilizationRateSum(), o2.getUtilizationRateSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlGoodRate.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlGoodRate.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_7++;
             if (clickCount_7 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_7 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getGoodRateSum(), o1.getGoodRateSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getGoodRateSum(), o2.getGoodRateSum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlProduction.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlProduction.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_8++;
             if (clickCount_8 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_8 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getCheckPNum(), o1.getCheckPNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getCheckPNum(), o2.getCheckPNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlWeiXiu.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlWeiXiu.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_9++;
             if (clickCount_9 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_9 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getCheckWNum(), o1.getCheckWNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getCheckWNum(), o2.getCheckWNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlXunJian.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlXunJian.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_10++;
             if (clickCount_10 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_10 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getCheckINum(), o1.getCheckINum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getCheckINum(), o2.getCheckINum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlKeep.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlKeep.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_11++;
             if (clickCount_11 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_11 % 3 == 1) {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o2.getCheckUNum(), o1.getCheckUNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> Double.compare(o1.getCheckUNum(), o2.getCheckUNum()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
 
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.rlState.setOnClickListener(v -> {
+        getBinding().llTitleStock.rlState.setOnClickListener(v -> {
             resetShape();
             tempStationDataList.clear();
             tempStationDataList.addAll(stationDataList);
             clickCount_12++;
             if (clickCount_12 % 3 == 0) {
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeState.setImageResource(R.drawable.shape);
+                getBinding().llTitleStock.ivShapeState.setImageResource(R.drawable.shape);
                 tempStationDataList.clear();
                 tempStationDataList.addAll(stationDataList);
             } else if (clickCount_12 % 3 == 1) {
                 // This compares strings by UTF-16 code units, not by locale. Every row needs a
                 // non-null state name, or compareTo throws.
                 Collections.sort(tempStationDataList, (o1, o2) -> o2.getStateName().compareTo(o1.getStateName()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeState.setImageResource(R.drawable.shape_down);
+                getBinding().llTitleStock.ivShapeState.setImageResource(R.drawable.shape_down);
             } else {
                 Collections.sort(tempStationDataList, (o1, o2) -> o1.getStateName().compareTo(o2.getStateName()));
-                ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeState.setImageResource(R.drawable.shape_up);
+                getBinding().llTitleStock.ivShapeState.setImageResource(R.drawable.shape_up);
             }
             adapter.setList(tempStationDataList);
         });
@@ -520,22 +520,22 @@ public class AttentionFragment extends BaseBindingFragment<FragmentAttentionBind
      * 重置排序图标
      */
     private void resetShape() {
-        ((FragmentAttentionBinding) getBinding()).rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGood.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNengBaseLine.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeChanNengRate.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeGoodRateBaseLine.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeJiaDongBaseLine.setImageResource(R.drawable.shape);
-        ((FragmentAttentionBinding) getBinding()).llTitleStock.ivShapeState.setImageResource(R.drawable.shape);
+        getBinding().rlItemTop2.ivRightScroll.setImageResource(R.drawable.shape);
+        getBinding().rlItemTop3.ivShapeCur.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeChanNeng.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeGood.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeNoGood.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeJiaDong.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeGoodRate.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeProduction.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeWeiXiu.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeXunJian.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeKeep.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeChanNengBaseLine.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeChanNengRate.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeGoodRateBaseLine.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeJiaDongBaseLine.setImageResource(R.drawable.shape);
+        getBinding().llTitleStock.ivShapeState.setImageResource(R.drawable.shape);
     }
 
     /**

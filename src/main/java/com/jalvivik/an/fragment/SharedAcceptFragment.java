@@ -160,7 +160,7 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
     public void showRejectDialog(int position) {
         // One dialog is shared with showShareOut. The listener is replaced on each call, so it
         // acts on the latest position.
-        Integer shareId = ((MessageListBean) adapter.getItem(position)).getShareBean().getShareId();
+        Integer shareId = adapter.getItem(position).getShareBean().getShareId();
         if (commonDialog == null) {
             commonDialog = new CommonDialog(getActivity(), R.layout.dialog_sign_in_tips, new int[]{R.id.tv_cancel, R.id.tv_ok}, Gravity.CENTER, true);
         }

@@ -123,11 +123,11 @@ public class SharedPermissionFragment  extends BaseBindingFragment<FragmentShare
     private ArrayList<Integer> getIdList() {
         ArrayList<Integer> idlist=new ArrayList<>();
         for(int i=0;i<adapter.getParentList().size();i++){
-            FactorySubsetBean.DataData bean = (FactorySubsetBean.DataData) adapter.getParentList().get(i);
+            FactorySubsetBean.DataData bean = adapter.getParentList().get(i);
             for (int j=0;j<bean.getChildlist().size();j++){
-                FactorySubsetBean.DataData.ChildlistDataX beanX = (FactorySubsetBean.DataData.ChildlistDataX) bean.getChildlist().get(j);
+                FactorySubsetBean.DataData.ChildlistDataX beanX = bean.getChildlist().get(j);
                 for (int k=0;k<beanX.getChildlist().size();k++){
-                    FactorySubsetBean.DataData.ChildlistDataX.ChildlistData beanXX = (FactorySubsetBean.DataData.ChildlistDataX.ChildlistData) beanX.getChildlist().get(k);
+                    FactorySubsetBean.DataData.ChildlistDataX.ChildlistData beanXX = beanX.getChildlist().get(k);
                     if(beanXX.isSelect()){
                         idlist.add(beanXX.getId());
                     }

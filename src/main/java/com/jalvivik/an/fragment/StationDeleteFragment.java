@@ -305,7 +305,7 @@ public class StationDeleteFragment extends DialogFragment {
         params.windowAnimations = R.style.main_menu_animStyle;
         // Full real screen width and 90% of real height. For example, a 2400 px tall screen gives
         // 2160 px.
-        window.setLayout((int) (1 * ScreenUtil.getRealWidth()), (int) (0.9 * ScreenUtil.getRealHeight()));
+        window.setLayout(ScreenUtil.getRealWidth(), (int) (0.9 * ScreenUtil.getRealHeight()));
         window.setAttributes(params);
     }
     /**

@@ -414,18 +414,18 @@ public class CombinedChartHelper {
         for (int i = 0; i < sheetCheckVosDTOList.size(); i++) {
             int value = sheetCheckVosDTOList.get(i).getWork();
             if (value > max) {
-                max = (int) value ;
+                max = value;
             }
             if (value < min) {
-                min = (int) value;
+                min = value;
             }
 
             int value1 = sheetCheckVosDTOList.get(i).getPeoplep();
             if (value1 > max1) {
-                max1 = (int) value1;
+                max1 = value1;
             }
             if (value < min1) {
-                min1 = (int) value1;
+                min1 = value1;
             }
             if(i==sheetCheckVosDTOList.size()-1){
                 xTimes[i] = Util.extractTime(sheetCheckVosDTOList.get(i).getTimeEnd(), "yyyy-MM-dd HH:mm"); // 筛选出时分秒信息

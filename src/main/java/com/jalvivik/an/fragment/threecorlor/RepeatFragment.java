@@ -126,7 +126,7 @@ public class RepeatFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.windowAnimations = R.style.main_menu_animStyle;
-        window.setLayout((int) (1 * ScreenUtil.getRealWidth()), (int) (0.9 * ScreenUtil.getRealHeight()));
+        window.setLayout(ScreenUtil.getRealWidth(), (int) (0.9 * ScreenUtil.getRealHeight()));
         window.setAttributes(params);
     }
 
