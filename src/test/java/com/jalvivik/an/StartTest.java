@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01 start, J02 log in, J03 main tabs, J31 settings. */
+/** Start, log in, the main tabs and settings. */
 public class StartTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J29 third-party API tokens of a factory. */
+/** Third-party API tokens of a factory. */
 public class ApiTokenTest extends AccessTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27 station permissions and invites. */
+/** Station permissions and invites. */
 public class PermissionTest extends AccessTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J28 sharing stations. */
+/** Sharing stations. */
 public class SharingTest extends AccessTest {
 
     @Test

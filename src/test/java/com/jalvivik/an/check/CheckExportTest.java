@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class CheckExportTest extends CheckTest {
     private final String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J22: records of two stations exported, then opened factory > room > station and one station's file shared. */
+    /** Records of two stations exported, then opened factory > room > station and one station's file shared. */
     @Test
     public void exportRecordsAndShareAStationsFile() {
         String phone = newPhone();
@@ -85,7 +85,7 @@ public class CheckExportTest extends CheckTest {
         assertTrue(shared[0], !shared[0].contains("装配1"));
     }
 
-    /** J22: a station data report from Mine, listed among the reports, shared as a link and deleted. */
+    /** A station data report from Mine, listed among the reports, shared as a link and deleted. */
     @Test
     public void statementExportListedSharedAndDeleted() {
         String phone = newPhone();
@@ -115,7 +115,7 @@ public class CheckExportTest extends CheckTest {
         waitForView("rl_no_data");
     }
 
-    /** J22: the export's start turned to 29 Feb of a leap year, then to the next year, shows 28 Feb; the picker outlives a rotation. */
+    /** The export's start turned to 29 Feb of a leap year, then to the next year, shows 28 Feb; the picker outlives a rotation. */
     @Test
     public void exportStartDateFollowsTheYearWheel() {
         startLoggedIn(newPhone(), "孙八");
@@ -134,7 +134,7 @@ public class CheckExportTest extends CheckTest {
         waitForView("wheelview_date_chose_year");
     }
 
-    /** J22: the report's start date picker outlives a rotation. */
+    /** The report's start date picker outlives a rotation. */
     @Test
     public void statementDatePickerOutlivesARotation() {
         startLoggedIn(newPhone(), "周九");

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CheckInTest extends CheckTest {
 
-    /** J19: the sign dialog reads a terminal's NFC label; check-in offers that station's types, with time and place, and the records show it. */
+    /** The sign dialog reads a terminal's NFC label; check-in offers that station's types, with time and place, and the records show it. */
     @Test
     public void checkInAtATerminalByItsNfcLabel() {
         String phone = newPhone();

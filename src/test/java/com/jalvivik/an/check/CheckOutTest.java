@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 public class CheckOutTest extends CheckTest {
 
     /**
-     * J20: a station's label opens the check-out of a check-in past the time-out (480 minutes), cancelled there;
+     * A station's label opens the check-out of a check-in past the time-out (480 minutes), cancelled there;
      * from the records, check out the other with the fields its config asks for.
      */
     @Test

@@ -17,7 +17,7 @@ public class CheckRecordsTest extends CheckTest {
     private static final String MILL_1 = "所属： 三厂 | 一车间 | 铣床1";
     private static final String MILL_2 = "所属： 三厂 | 一车间 | 铣床2";
 
-    /** J21: the records of a day, by state and by factory > room > station; an open check-in opens its detail. */
+    /** The records of a day, by state and by factory > room > station; an open check-in opens its detail. */
     @Test
     public void recordsByDayStateAndPlace() {
         String phone = newPhone();
@@ -67,7 +67,7 @@ public class CheckRecordsTest extends CheckTest {
         assertEquals("维修", text("tv_check_name"));
     }
 
-    /** J21: with the server out of reach, a reload keeps the rows shown; a row still opens its detail, which says it could not load. */
+    /** With the server out of reach, a reload keeps the rows shown; a row still opens its detail, which says it could not load. */
     @Test
     public void rowsOfAFailedReloadStillOpen() {
         String phone = newPhone();
@@ -87,7 +87,7 @@ public class CheckRecordsTest extends CheckTest {
         assertTrue(driver.top() instanceof SignInRecordDetailActivity);
     }
 
-    /** J21: a room picked in one factory is not kept for another factory with fewer rooms. */
+    /** A room picked in one factory is not kept for another factory with fewer rooms. */
     @Test
     public void roomPickIsNotKeptForAnotherFactory() {
         startLoggedIn(newPhone(), "周九");

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Check-in jobs: the places a test starts from are made on the backend stand-in as the logged-in
- * user (factory, room, station, terminal); what a job does then goes through the app.
+ * Check-in tests: the places a test starts from are made on the backend stand-in as the logged-in
+ * user (factory, room, station, terminal); what a test does then goes through the app.
  */
 abstract class CheckTest extends AppTest {
     private static final OkHttpClient HTTP = new OkHttpClient();

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNull;
 
 public class IdCardTest extends CheckTest {
 
-    /** J23: from Mine, bind an NFC ID card read from a tag, change its type, then unbind it; the Mine row follows. */
+    /** From Mine, bind an NFC ID card read from a tag, change its type, then unbind it; the Mine row follows. */
     @Test
     public void bindEditAndUnbindAnIdCard() {
         String phone = newPhone();

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J07 adding a station from the home board. */
+/** Adding a station from the home board. */
 public class AddStationTest extends HomeAppTest {
 
     private void openForm(String... rooms) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J05 factories: add with the address from location, edit, delete, restore, FactoryVip. */
+/** Factories: add with the address from location, edit, delete, restore, FactoryVip. */
 public class FactoriesTest extends HomeAppTest {
 
     private void fixAt(String street) {

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J08 followed stations: follow, unfollow, pin, drag, from the board and from the tab. */
+/** Followed stations: follow, unfollow, pin, drag, from the board and from the tab. */
 public class FollowedStationsTest extends HomeAppTest {
 
     /** The station names of the followed tab's table, in its order. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J04 home station board. */
+/** Home station board. */
 public class HomeBoardTest extends HomeAppTest {
 
     private void loadMore() {

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertNull;
 
-/** J06 workshops (rooms): add, rename, delete, restore, each reaching the home board. */
+/** Workshops (rooms): add, rename, delete, restore, each reaching the home board. */
 public class WorkshopsTest extends HomeAppTest {
 
     private void startWithRooms(String... rooms) {

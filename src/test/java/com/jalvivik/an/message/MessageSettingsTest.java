@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J26: message settings, global from the Message tab and per station from a chat. */
+/** Message settings, global from the Message tab and per station from a chat. */
 public class MessageSettingsTest extends MessageTest {
 
     /** Ticks the check box in the row that shows this text. */

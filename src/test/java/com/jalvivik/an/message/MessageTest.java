@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 
 /**
- * What the message jobs need besides the user the app runs as: another user, working through the
+ * What the message tests need besides the user the app runs as: another user, working through the
  * app's own network layer as their phone would, who makes stations and shares them.
  */
 abstract class MessageTest extends AppTest {

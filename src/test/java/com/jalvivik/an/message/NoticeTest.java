@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: notices pushed over MQTT, and rest mode from the Message tab. */
+/** Notices pushed over MQTT, and rest mode from the Message tab. */
 public class NoticeTest extends MessageTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: the stations' team chats (IM stand-in) from the Message tab. */
+/** The stations' team chats (IM stand-in) from the Message tab. */
 public class TeamChatTest extends MessageTest {
     private LoginPhoneBean.DataDTO other;
     private int first;

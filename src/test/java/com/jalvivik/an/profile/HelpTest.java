@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 help: the help pages, customer service, the API manual (PDF) and a FAQ picture. */
+/** Help: the help pages, customer service, the API manual (PDF) and a FAQ picture. */
 public class HelpTest extends AppTest {
 
     @Test

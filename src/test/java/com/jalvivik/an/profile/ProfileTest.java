@@ -28,7 +28,7 @@ import java.io.OutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30 profile: name, avatar (crop), change of phone (OldPhoneActivity has no caller: by intent). */
+/** Profile: name, avatar (crop), change of phone (OldPhoneActivity has no caller: by intent). */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 shop: Mine's shop row, the shop token, the shop's single sign-on, the shop page. */
+/** Shop: Mine's shop row, the shop token, the shop's single sign-on, the shop page. */
 public class ShopTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11 clock-in settings of a station. */
+/** Clock-in settings of a station. */
 public class ClockInTest extends StationTest {
 
     @Test

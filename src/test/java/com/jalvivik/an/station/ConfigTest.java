@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10 station configuration and its check-out field rules. */
+/** Station configuration and its check-out field rules. */
 public class ConfigTest extends StationTest {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J09 station dashboard: info, reports, charts, history, reversal, the menu. */
+/** Station dashboard: info, reports, charts, history, reversal, the menu. */
 public class DashboardTest extends StationTest {
 
     @Test

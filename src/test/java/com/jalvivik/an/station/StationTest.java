@@ -27,7 +27,7 @@ import org.junit.After;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Base of the station job tests: a user with a factory, a workshop and stations made through the
+ * Base of the station tests: a user with a factory, a workshop and stations made through the
  * app's own network layer (as the home board's add screens would), then the dashboard opened from
  * the home board's station table.
  */

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** J12 syncing a station's configuration to other stations. */
+/** Syncing a station's configuration to other stations. */
 public class SyncTest extends StationTest {
 
     /** Gives the station a unit (sync type 7), a baseline (sync type 12) and one fault type (sync type 6). */

@@ -33,7 +33,7 @@ public class AddTerminalTest extends TerminalTest {
     }
 
     /**
-     * J15: a station's scan adds a terminal after a code of another product was refused; it pairs
+     * A station's scan adds a terminal after a code of another product was refused; it pairs
      * over BLE with the scanned terminal, not the one paired before that is also in range.
      */
     @Test

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class BleUpgradeTest extends TerminalTest {
 
-    /** J17: the firmware goes to the terminal over BLE (not to the other one in range); the server learns the version. */
+    /** The firmware goes to the terminal over BLE (not to the other one in range); the server learns the version. */
     @Test
     public void upgradeOverBle() {
         Terminal other = terminal("T1-J00001", "02:00:00:00:60:10");
@@ -53,7 +53,7 @@ public class BleUpgradeTest extends TerminalTest {
         assertTrue(new String(terminal.firmware, 0, 22, StandardCharsets.UTF_8).startsWith("firmware 020201 1.0.1\n"));
         assertEquals("1.0.1", api().postGetVersion(token(), "020201", terminal.deId).blockingFirst().getData().getOldVersion());
 
-        // J17: one that took the Wi-Fi over its hotspot is known by its MAC as well.
+        // One that took the Wi-Fi over its hotspot is known by its MAC as well.
         Terminal spot = terminal("T1-J00003", "02:00:00:00:60:30");
         paired(a, spot.deId, null);
         assertEquals(spot.mac, api().postGetVersion(token(), "020201", spot.deId).blockingFirst().getData().getMac());

@@ -24,7 +24,7 @@ public class GatewayTest extends TerminalTest {
     }
 
     /**
-     * J18: the gateways of a workshop; one is added by scanning (after a code of another product),
+     * The gateways of a workshop; one is added by scanning (after a code of another product),
      * renamed, given a static address over BLE (a malformed one first, then corrected; a terminal is
      * in range too), upgraded and deleted.
      */

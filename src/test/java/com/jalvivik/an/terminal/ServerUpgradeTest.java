@@ -24,7 +24,7 @@ public class ServerUpgradeTest extends TerminalTest {
         return n;
     }
 
-    /** J16: one terminal upgrades from its version screen, the rest with one tap; polling shows them done. */
+    /** One terminal upgrades from its version screen, the rest with one tap; polling shows them done. */
     @Test
     public void upgradeOneThenAllAndPollTheNewState() {
         startWithFactory("辛");

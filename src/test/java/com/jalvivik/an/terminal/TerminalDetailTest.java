@@ -21,7 +21,7 @@ public class TerminalDetailTest extends TerminalTest {
         return api().getTerminalDetails(token(), tId).blockingFirst().getData();
     }
 
-    /** J14: the details show the terminal; its name, code and screen are edited (an empty code is refused); it restarts. */
+    /** The details show the terminal; its name, code and screen are edited (an empty code is refused); it restarts. */
     @Test
     public void detailsEditAndRestart() {
         startWithFactory("丁");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 
 public class TerminalListTest extends TerminalTest {
 
-    /** J13: Mine lists the terminals by station and room and opens one; a station's list deletes one. */
+    /** Mine lists the terminals by station and room and opens one; a station's list deletes one. */
     @Test
     public void terminalsOfTheFactoryAndOfAStation() {
         startWithFactory("甲");

@@ -27,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Base of the terminal and gateway job tests: a user with a factory and a workshop made through
+ * Base of the terminal and gateway tests: a user with a factory and a workshop made through
  * the app's own network layer, and devices in range of the phone (device stand-ins).
  */
 public abstract class TerminalTest extends AppTest {
@@ -84,7 +84,7 @@ public abstract class TerminalTest extends AppTest {
         return air.add(new Terminal(deId, mac, (token, id, address) -> DeviceNetwork.terminalJoined(server, token, id, address)));
     }
 
-    /** A terminal that was scanned, paired and added to the station before (as J15 does); mac null: over its hotspot. */
+    /** A terminal that was scanned, paired and added to the station before (as a station's scan does); mac null: over its hotspot. */
     protected void paired(int wSId, String deId, String mac) {
         AddTerminalBean bean = api().getSelectDeviceInfoByOnlyMark(token(), 1, deId, wSId).blockingFirst().getData();
         String pairing = api().getSelectGWPairDataByDeviceID(token(), 0, bean.getProductId()).blockingFirst().getData().getToken();

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J35 the Rive test screen: nothing starts TestActivity, so it is started by intent. */
+/** The Rive test screen: nothing starts TestActivity, so it is started by intent. */
 public class RiveTestScreenTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J34 three-colour light configuration. Nothing in the app starts ThreeColorConfigActivity, so it
+ * Three-colour light configuration. Nothing in the app starts ThreeColorConfigActivity, so it
  * is started by intent.
  */
 public class ThreeColorTest extends AppTest {
