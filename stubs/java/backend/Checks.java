@@ -183,8 +183,7 @@ final class Checks {
             return Json.obj("code", 200, "message", "解绑成功");
         });
         s.on("system/export/exportClockRecords", r -> {
-            JsonObject b = r.body();
-            JsonObject job = exportJob(r, b);
+            JsonObject job = exportJob(r, r.body());
             if (job == null) return BackendServer.fail("请选择工站");
             return BackendServer.ok();
         });
@@ -580,9 +579,7 @@ final class Checks {
         if (from < 0 || to < 0 || to < from) {
             long b = bucketStart(now, type);
             for (int i = 0; i < 11; i++) {
-                Calendar c = Calendar.getInstance();
-                c.setTimeInMillis(b - 1);
-                b = bucketStart(c.getTimeInMillis(), type);
+                b = bucketStart(b - 1, type);
             }
             for (int i = 0; i < 12; i++, b = next(b, type)) r.add(b);
             return r;

@@ -131,8 +131,7 @@ final class Users {
     }
 
     private JsonObject updateUser(Req r) {
-        JsonObject b = r.body();
-        String name = Json.s(b, "name", "").trim();
+        String name = Json.s(r.body(), "name", "").trim();
         if (name.isEmpty()) return BackendServer.fail("请输入姓名");
         r.user.addProperty("name", name);
         return BackendServer.ok(r.user);
