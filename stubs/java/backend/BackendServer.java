@@ -266,7 +266,7 @@ public class BackendServer {
                 synchronized (this) {
                     f = files.get(java.net.URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8));
                 }
-                answer = f != null ? f : null;
+                answer = f;
                 if (f == null) {
                     send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                     return;
