@@ -445,16 +445,16 @@ final class Access {
         JsonObject sh = shares.get(r.qi("id"));
         if (sh == null || Json.i(sh, "rUId", 0) != r.uid()) return BackendServer.fail("分享不存在");
         int state = r.qi("state", 0);
-        int now = Json.i(sh, "state", 0);
-        if (now == -1) return BackendServer.fail("分享已取消");
+        int current = Json.i(sh, "state", 0);
+        if (current == -1) return BackendServer.fail("分享已取消");
         if (state == 1) {
-            if (now != 0) return BackendServer.fail("分享已处理");
+            if (current != 0) return BackendServer.fail("分享已处理");
             JsonObject st = s.places.stations.get(Json.i(sh, "wSId"));
             if (st == null) return BackendServer.fail("工站不存在");
             grant(r.uid(), Json.i(sh, "poId", 2), Json.i(sh, "poTerm", -1), Json.i(st, "wFId"), Json.i(st, "wRId"),
                     Json.i(st, "id"), Json.i(sh, "sUId"), Json.i(sh, "id"));
         } else if (state == 2) {
-            if (now != 0) return BackendServer.fail("分享已处理");
+            if (current != 0) return BackendServer.fail("分享已处理");
         } else if (state == -2) {
             // The receiver leaves a share they accepted.
             grants.values().removeIf(g -> Json.i(sh, "id").equals(Json.i(g, "shareId")));
