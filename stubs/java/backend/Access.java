@@ -226,7 +226,7 @@ final class Access {
         return roomPo(uid, room) != 0;
     }
 
-    /** Users who can see the station, with their role. */
+    /** Ids of the users who can see the station. */
     List<Integer> usersOf(JsonObject st) {
         List<Integer> r = new ArrayList<>();
         for (JsonObject g : grants.values()) {
