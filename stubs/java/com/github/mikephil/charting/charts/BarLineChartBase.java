@@ -266,8 +266,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends ViewGroup {
 
     private float xMax() {
         Float max = mXAxis.getAxisMaximum();
-        float v = max != null ? max : dataX(true);
-        return Math.max(v, xMin());
+        return Math.max(max != null ? max : dataX(true), xMin());
     }
 
     /** Width of the visible x window: the range over the zoom, within the visible-range bounds. */
@@ -332,8 +331,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends ViewGroup {
     }
 
     private float px(float x) {
-        float low = getLowestVisibleX();
-        return mContent.left + (x - low) / visibleXRange() * mContent.width();
+        return mContent.left + (x - getLowestVisibleX()) / visibleXRange() * mContent.width();
     }
 
     private float py(float y, float[] range) {
