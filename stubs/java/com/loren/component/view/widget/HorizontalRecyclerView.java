@@ -23,7 +23,7 @@ public class HorizontalRecyclerView extends RecyclerView {
     private final SwipeHorizontalScrollView.ScrollSync mScrollSync = (view, scrollX) -> {
         if (!mSyncing) {
             mScrollX = scrollX;
-            scrollAllTo(view);
+            scrollAllExcept(view);
         }
     };
 
@@ -41,7 +41,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                 if (row != null) {
                     row.setScrollSync(mScrollSync);
                     // After its layout, so that the row's content is wide enough to scroll.
-                    row.post(() -> syncTo(row));
+                    row.post(() -> scrollToSharedX(row));
                 }
             }
 
@@ -58,22 +58,22 @@ public class HorizontalRecyclerView extends RecyclerView {
 
     public void resetScrollX(int x) {
         mScrollX = x;
-        scrollAllTo(null);
+        scrollAllExcept(null);
     }
 
-    private void scrollAllTo(View except) {
+    private void scrollAllExcept(View except) {
         if (mHead != null && mHead != except) {
-            syncTo(mHead);
+            scrollToSharedX(mHead);
         }
         for (int i = 0; i < getChildCount(); i++) {
             SwipeHorizontalScrollView row = find(getChildAt(i));
             if (row != null && row != except) {
-                syncTo(row);
+                scrollToSharedX(row);
             }
         }
     }
 
-    private void syncTo(SwipeHorizontalScrollView view) {
+    private void scrollToSharedX(SwipeHorizontalScrollView view) {
         mSyncing = true;
         view.scrollTo(mScrollX, 0);
         mSyncing = false;
