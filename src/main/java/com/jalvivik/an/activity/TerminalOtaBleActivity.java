@@ -253,9 +253,9 @@ public class TerminalOtaBleActivity extends BaseBindingActivity<ActivityTerminal
         if (!TextUtils.isEmpty(mac)) {
             return address != null && address.equalsIgnoreCase(Util.incrementLastPart(mac));
         }
-        String deId = terminalBean == null ? null : terminalBean.getDeId();
-        return name != null && name.startsWith("YC-") && (deId == null || (data != null
-                && data.startsWith(ZoqinBleManage.getInstance().Bytes2HexString(deId.getBytes(StandardCharsets.UTF_8)))));
+        String scannedDeId = terminalBean == null ? null : terminalBean.getDeId();
+        return name != null && name.startsWith("YC-") && (scannedDeId == null || (data != null
+                && data.startsWith(ZoqinBleManage.getInstance().Bytes2HexString(scannedDeId.getBytes(StandardCharsets.UTF_8)))));
     }
 
     private void initBleBroad() {
