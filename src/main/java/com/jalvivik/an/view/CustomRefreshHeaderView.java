@@ -48,8 +48,7 @@ public class CustomRefreshHeaderView extends SimpleComponent implements RefreshH
         tvTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         tvTips.setTextColor(Color.parseColor("#999999"));
         content.addView(tvTips);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        addView(content, params);
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         progressBar.setVisibility(View.GONE);
         tvTips.setText("下拉刷新");
     }
