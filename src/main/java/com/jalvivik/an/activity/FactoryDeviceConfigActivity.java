@@ -95,8 +95,8 @@ import java.util.List;
  * collapsible sections, factory and room pickers, a terminal chooser, and fixed lists of states,
  * sign types and responsible people.
  * <p>
- * Screen for viewing and editing a station's configuration. The field type is 1 in view mode, and
- * the data being edited lives in the static stationDetailBeanResponse.
+ * Screen for viewing and editing a station's configuration. The field type is EDIT in view mode,
+ * and the data being edited lives in the static stationDetailBeanResponse.
  * <p>
  * Station configuration screen. After setClickSave it edits four terminal formulas, one per data
  * source adapter. Each formula has three lists: the rows on screen, an edit cache and a server
@@ -811,7 +811,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().flowLayoutFault.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(faultList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     // In edit mode the last position is always the add/delete footer. Anything
                     // added to the list has to go in before the placeholder.
                     if (position == faultList.size() - 1) {
@@ -915,7 +915,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().flowLayout.setAdapter(new TagAdapter<TiEntry>(tiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, TiEntry o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == tiEntryList.size() - 1) {
                         LinearLayout item_footer_layout = (
                                 LinearLayout)mInflater.inflate(R.layout.layout_terminal_config_add,getBinding().flowLayout, false);
@@ -1001,7 +1001,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlUser.flowLayoutWsp.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(wspTiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == wspTiEntryList.size() - 1) {
                         // Role lists use layout_terminal_config_footer, whose add and delete
                         // controls are ImageViews rather than the RelativeLayouts used by the
@@ -1092,7 +1092,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlUser.flowLayoutWsw.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(wswTiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == wswTiEntryList.size() - 1) {
                         LinearLayout item_footer_layout = (
                                 LinearLayout)mInflater.inflate
@@ -1177,7 +1177,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlUser.flowLayoutWsi.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(wsiTiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == wsiTiEntryList.size() - 1) {
                         LinearLayout item_footer_layout = (LinearLayout) mInflater.inflate
                                 (R.layout.layout_terminal_config_footer, getBinding().rlUser.flowLayoutWsi, false);
@@ -1260,7 +1260,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlUser.flowLayoutWsu.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(wsuTiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == wsuTiEntryList.size() - 1) {
                         LinearLayout item_footer_layout = (LinearLayout) mInflater.inflate
                                 (R.layout.layout_terminal_config_footer, getBinding().rlUser.flowLayoutWsu, false);
@@ -1343,7 +1343,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
         getBinding().rlUser.flowLayoutWso.setAdapter(new TagAdapter<StationDetailBeanResponse.DataData.WsfTypeVoData>(wsoTiEntryList) {
             @Override
             public View getView(FlowLayout parent, int position, StationDetailBeanResponse.DataData.WsfTypeVoData o) {
-                if (type == 2) {
+                if (type == SAVE) {
                     if (position == wsoTiEntryList.size() - 1) {
                         LinearLayout item_footer_layout = (LinearLayout) mInflater.inflate
                                 (R.layout.layout_terminal_config_footer, getBinding().rlUser.flowLayoutWso, false);
@@ -1711,12 +1711,12 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
     }
 
     /**
-     * Leaves edit mode without saving: type goes back to 1, the edit widgets are hidden and the
+     * Leaves edit mode without saving: type goes back to EDIT, the edit widgets are hidden and the
      * read-only views are shown again.
      */
     private void setClickCancel() {
 
-        type = 1;
+        type = EDIT;
         getBinding().titleBar.setTvRight("编辑");
         getBinding().titleBar.setTvLeftVisible(View.GONE);
         getBinding().titleBar.setLeftBtnVisible();
@@ -1755,7 +1755,7 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
     private void setClickSave() {
         // All four adapters must exist before this runs, because their listeners are set below
         // without null checks.
-        type = 2;
+        type = SAVE;
         getBinding().titleBar.setTvRight("保存");
         getBinding().titleBar.setTvLeftVisible(View.VISIBLE);
         getBinding().titleBar.setTvLeft("取消");
@@ -3299,12 +3299,12 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
     }
 
     /**
-     * Switches the screen back to read-only mode (type 1), hides the edit fields and the data
+     * Switches the screen back to read-only mode (type EDIT), hides the edit fields and the data
      * source settings, and shows the data source summary. The shared static
      * stationDetailBeanResponse must already be non-null here, because only its data is replaced.
      */
     private void setSuccessView(StationDetailBeanResponse.DataData data) {
-        type = 1;
+        type = EDIT;
         getBinding().titleBar.setTvRight("编辑");
         getBinding().titleBar.setTvLeftVisible(View.GONE);
         getBinding().titleBar.setLeftBtnVisible();
