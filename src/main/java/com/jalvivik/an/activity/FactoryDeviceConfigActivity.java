@@ -3121,9 +3121,9 @@ public class FactoryDeviceConfigActivity extends BaseBindingActivity<ActivityFac
     }
 
     //请求厂房选择
-    public void getSelectList(String token, int type) {
+    public void getSelectList(String token, int uId) {
         showDialog(this);
-        RestClientFactory.getInstance().createRestClient().getApiService().getSelectTree(token, type, null).
+        RestClientFactory.getInstance().createRestClient().getApiService().getSelectTree(token, uId, null).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FactorySubsetBean>() {
             @Override
             public void onSubscribe(Disposable d) {
