@@ -50,7 +50,7 @@ public class AddWorkStationActivity extends BaseBindingActivity<ActivityAddWorks
      * -1 means no room has been picked yet. The "完成" handler refuses to submit while it holds -1.
      */
     private int chooseRoomId = -1;
-    private String stationName;
+    private String roomName;
 
     @Override
     protected void initView() {
@@ -124,9 +124,9 @@ public class AddWorkStationActivity extends BaseBindingActivity<ActivityAddWorks
                     // it back.
                     getBinding().ivUp.setImageResource(R.drawable.icon_retract);
                     showBottomDialog(managerRoom, (name, roomId) -> {
-                        AddWorkStationActivity.this.stationName = name;
+                        AddWorkStationActivity.this.roomName = name;
                         AddWorkStationActivity.this.chooseRoomId = roomId;
-                        getBinding().tvWorkshop.setText(stationName);
+                        getBinding().tvWorkshop.setText(roomName);
                         getBinding().tvWorkshop.setTextColor(getResources().getColor(R.color.color_333333));
                     });
                 }
@@ -138,12 +138,12 @@ public class AddWorkStationActivity extends BaseBindingActivity<ActivityAddWorks
     protected void initData() {
     }
 
-    private void postAddStation(String name, String code, int workStationId) {
+    private void postAddStation(String name, String code, int roomId) {
         showDialog(AddWorkStationActivity.this);
         WorkStationBean workStationBean = new WorkStationBean();
         workStationBean.setName(name);
         workStationBean.setWorkCode(code);
-        workStationBean.setWRId(workStationId);
+        workStationBean.setWRId(roomId);
         // Runs on the io scheduler and delivers on the main thread, because the callbacks update
         // views and finish the activity.
         RestClientFactory.getInstance().createRestClient().getApiService()
@@ -163,9 +163,8 @@ public class AddWorkStationActivity extends BaseBindingActivity<ActivityAddWorks
                         dismissDialog(AddWorkStationActivity.this);
                         if (response.getCode() == 200) {
                             ToastUtils.showImageToast(AddWorkStationActivity.this, "添加成功");
-                            // The event carries the chosen room id, which this method receives as
-                            // workStationId, not an id for the new station.
-                            EventBus.getDefault().post(new AddRoomEvent(workStationId));
+                            // The event carries the chosen room id, not an id for the new station.
+                            EventBus.getDefault().post(new AddRoomEvent(roomId));
                             finish();
                         } else {
                             ToastUtils.showErrorImageToast(AddWorkStationActivity.this, response.getMessage());
