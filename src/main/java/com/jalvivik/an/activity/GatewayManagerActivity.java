@@ -690,13 +690,12 @@ public class GatewayManagerActivity extends BaseBindingActivity<ActivityGatewayM
 
     /**
      * The item is changed in place before the request is sent. If the request fails, the row keeps
-     * the edited name and number until the next reload. The lie argument is stored as the gateway
-     * number.
+     * the edited name and number until the next reload.
      */
-    private void updateGateway(GatewayInfo gatewayInfo, String name, String lie) {
+    private void updateGateway(GatewayInfo gatewayInfo, String name, String number) {
         showDialog(this);
         gatewayInfo.setGName(name);
-        gatewayInfo.setGNumber(lie);
+        gatewayInfo.setGNumber(number);
         RestClientFactory.getInstance().createRestClient().getApiService()
                 .postUpdateGateway(SettingSP.getUserInfo().getData().getToken(), gatewayInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BaseResponse>() {
