@@ -133,8 +133,8 @@ public class IdCardAddActivity extends BaseBindingActivity<ActivityIdCardAddBind
      * parentheses.
      */
     @Subscribe(sticky = true  ,threadMode = ThreadMode.MAIN)
-    public void getCheckType(CheckTypeEvent belttips){
-        ArrayList<CheckTypeBean.DataData> checkTypeBeanList = belttips.getCheckTypeBeanList();
+    public void getCheckType(CheckTypeEvent event){
+        ArrayList<CheckTypeBean.DataData> checkTypeBeanList = event.getCheckTypeBeanList();
         if(checkTypeBeanList != null && checkTypeBeanList.size()>0){
             if(checkTypeBeanList.get(0).getDicAliasVos() != null && checkTypeBeanList.get(0).getDicAliasVos().size()>0){
                 getBinding().tvType1.setText(checkTypeBeanList.get(0).getDicName() + "(别名: " + Util.joinTextFromDataList(checkTypeBeanList.get(0).getDicAliasVos()) + ")");
