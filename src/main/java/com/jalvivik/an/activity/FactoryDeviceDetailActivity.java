@@ -884,8 +884,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = getResources().getDisplayMetrics().density;
         // Width in dp, truncated. For example, 1080 px at density 2.75 gives 392.
-        int screenWidthDp = (int) (dm.widthPixels / density);
-        return screenWidthDp;
+        return (int) (dm.widthPixels / density);
     }
 
     /**

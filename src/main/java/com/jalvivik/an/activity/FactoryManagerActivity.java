@@ -1072,8 +1072,7 @@ public class FactoryManagerActivity extends BaseBindingActivity<ActivityFactoryM
     public int dpToPx(float dp) {
         // Adding 0.5 before the cast rounds positive values to the nearest pixel. For example,
         // 77dp at density 2.75 is 211.75, which becomes 212.
-        int px = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
-        return px;
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
 }
