@@ -1463,14 +1463,12 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
      * Sends a reversal for one history record. The dialog shown here is closed by the reload on
      * success or by this observer on failure.
      */
-    public void postSetReversal(Integer id, Integer click, Integer reversal, int position) {
+    public void postSetReversal(Integer checkType, Integer recordId, Integer reversal, int position) {
         showDialog(this);
         ReversalParam reversalParam = new ReversalParam();
         reversalParam.setReversal(reversal);
-        // Parameter names are crossed: id carries the check type and click carries the record id,
-        // as passed from showReversalDialog.
-        reversalParam.setCheckInType(id);
-        reversalParam.setId(click);
+        reversalParam.setCheckInType(checkType);
+        reversalParam.setId(recordId);
         RestClientFactory.getInstance().createRestClient().getApiService().postSetReversal(SettingSP.getUserInfo().getData().getToken(),
                         reversalParam).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1487,7 +1485,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                             // On success the dialog stays open until this reload's onNext
                             // dismisses it. The table is loaded again from its first page.
                             resetPage();
-                            getCheckHistorys(id, pageStateNum, pageStateSize, wSId, false);
+                            getCheckHistorys(checkType, pageStateNum, pageStateSize, wSId, false);
                         } else {
                             dismissDialog(FactoryDeviceDetailActivity.this);
                             ToastUtils.showImageToast(FactoryDeviceDetailActivity.this, baseResponse.getMessage());
@@ -2762,7 +2760,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
     /**
      * Confirms a reversal and forwards the arguments unchanged to postSetReversal.
      */
-    public void showReversalDialog(Integer id, Integer click, Integer reversal, int position) {
+    public void showReversalDialog(Integer checkType, Integer recordId, Integer reversal, int position) {
         CommonDialog commonDialog1 = new CommonDialog(this, R.layout.dialog_sign_in_tips, new int[]{R.id.tv_cancel, R.id.tv_ok}, Gravity.CENTER, true);
         commonDialog1.setOnCenterItemClickListener(new CommonDialog.OnCenterItemClickListener() {
             @Override
@@ -2772,7 +2770,7 @@ public class FactoryDeviceDetailActivity extends BaseBindingActivity<ActivityDev
                         commonDialog1.dismiss();
                         break;
                     case R.id.tv_ok:
-                        postSetReversal(id, click, reversal, position);
+                        postSetReversal(checkType, recordId, reversal, position);
                         commonDialog1.dismiss();
                         break;
                     default:
