@@ -823,7 +823,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                             Log.e("分包后的", OTADataUtil.upgradePackageData.size() + "   " + OTADataUtil.packageNumber);
                             int pos2 = OTADataUtil.packageNumber * 100 / OTADataUtil.upgradePackageData.size();
                             Message msg = new Message();
-                            msg.what = 6;
+                            msg.what = UPDATE_BLE;
                             msg.obj = pos2;
                             handler.sendMessage(msg);
                             // 判断分包的数量和发送的次数是否相等   如果相等  代表发送完成

@@ -377,9 +377,9 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
                         } else {
                             Intent intent = new Intent(
                                     Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            // Request code 1 equals REQUEST_CODE_GPS_SETTINGS, so onActivityResult
-                            // rechecks GPS when the user returns.
-                            startActivityForResult(intent, 1);
+                            // Under REQUEST_CODE_GPS_SETTINGS, onActivityResult rechecks GPS when
+                            // the user returns.
+                            startActivityForResult(intent, REQUEST_CODE_GPS_SETTINGS);
                             commonDialog.dismiss();
                         }
                         break;
