@@ -225,7 +225,7 @@ public class SignInActivity extends BaseBindingActivity<ActivitySignInBinding> i
         });
 
         getBinding().tvOk.setOnClickListener(v -> {
-            // The type of the last item flagged selected wins. If none is flagged, the position
+            // The type of the last item flagged selected wins. If none is flagged, the type
             // stored by the item click listener is kept.
             for (int i = 0; i < itemList.size(); i++) {
                 if (itemList.get(i).isSelected()) {
