@@ -349,20 +349,18 @@ public class MessageFragment extends BaseBindingFragment<FragmentMessageBinding>
                             if (state == 1) {
                                 // The row is the entry of messageDataBeanList captured when the
                                 // request was sent.
-                                MessageListBean bean = target;
-                                MsgShareAndUnShareBean bean1 = bean.getShareBean();
+                                MsgShareAndUnShareBean bean1 = target.getShareBean();
                                 bean1.setState(1);
-                                bean.setShareBean(bean1);
+                                target.setShareBean(bean1);
                                 adapter.setList(messageDataBeanList);
                                 // Only an accepted share posts RefreshEvent. This fragment
                                 // subscribes to it too, so accepting triggers a full reload from
                                 // page 1. A rejection only updates the row in place.
                                 EventBus.getDefault().post(new RefreshEvent());
                             } else if (state == 2) {
-                                MessageListBean bean = target;
-                                MsgShareAndUnShareBean bean1 = bean.getShareBean();
+                                MsgShareAndUnShareBean bean1 = target.getShareBean();
                                 bean1.setState(2);
-                                bean.setShareBean(bean1);
+                                target.setShareBean(bean1);
                                 adapter.setList(messageDataBeanList);
                             }
                         } else {

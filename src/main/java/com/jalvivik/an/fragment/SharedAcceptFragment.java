@@ -208,23 +208,20 @@ public class SharedAcceptFragment extends BaseBindingFragment<FragmentSharedAccp
                         if (shareAcceptDenyResponse.getCode() == 200) {
                             MessageListBean found = findByShareId(shareId);
                             if (found != null && state == 1) {
-                                MessageListBean messageDataBean = found;
-                                MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
+                                MsgShareAndUnShareBean msg = found.getShareBean();
                                 msg.setState(1);
-                                messageDataBean.setShareBean(msg);
+                                found.setShareBean(msg);
                                 adapter.setList(messageDataBeanList);
 
                             } else if (found != null && state == 2) {
-                                MessageListBean messageDataBean = found;
-                                MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
+                                MsgShareAndUnShareBean msg = found.getShareBean();
                                 msg.setState(2);
-                                messageDataBean.setShareBean(msg);
+                                found.setShareBean(msg);
                                 adapter.setList(messageDataBeanList);
                             } else if (found != null && state == -2) {
-                                MessageListBean messageDataBean = found;
-                                MsgShareAndUnShareBean msg = messageDataBean.getShareBean();
+                                MsgShareAndUnShareBean msg = found.getShareBean();
                                 msg.setState(-2);
-                                messageDataBean.setShareBean(msg);
+                                found.setShareBean(msg);
                                 adapter.setList(messageDataBeanList);
                             }
 
