@@ -235,11 +235,8 @@ public class BarChartHelper {
         int offsetForLoadMore1=(int) mBarChart.getHighestVisibleX();
         // Both visible edges are already indices into the full list. IndexAxisValueFormatter
         // returns "" for an index outside the labels.
-        int xIndex = offsetForLoadMore;
-
-        int xIndex1 = offsetForLoadMore1;
-           String xAxisValue = xAxis.getValueFormatter().getFormattedValue(xIndex);
-        String xAxisValue1 = xAxis.getValueFormatter().getFormattedValue(xIndex1);
+           String xAxisValue = xAxis.getValueFormatter().getFormattedValue(offsetForLoadMore);
+        String xAxisValue1 = xAxis.getValueFormatter().getFormattedValue(offsetForLoadMore1);
         timeStart.setText(xAxisValue);
         timeEnd.setText(xAxisValue1);
     }
