@@ -610,7 +610,7 @@ public class BleService  extends Service {
            localBluetoothGattCharacteristic = getCharacteristic(deviceAddress, UUID.fromString(info.getWrite_service()), UUID.fromString(info.getWrite_characteristic()));
 
 
-            if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | 8) < 0) {
+            if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) < 0) {
                 Intent intent = new Intent(BleReceiver.ACTION_DEV_SEND_ERR);
                 intent.putExtra("device_address", deviceAddress);
                 intent.putExtra("device_data", cmd);
@@ -660,7 +660,7 @@ public class BleService  extends Service {
         }
 
 
-        if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | 8) < 0) {
+        if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) < 0) {
             Intent intent = new Intent(BleReceiver.ACTION_DEV_SEND_ERR);
             intent.putExtra("device_address", deviceAddress);
             intent.putExtra("device_data", cmd);
@@ -729,7 +729,7 @@ public class BleService  extends Service {
             localBluetoothGattCharacteristic = getCharacteristic(deviceAddress, UUID.fromString(info.getWrite_service()), UUID.fromString(info.getWrite_characteristic()));
 
         }
-        if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | 8) < 0) {
+        if (localBluetoothGattCharacteristic == null || (localBluetoothGattCharacteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) < 0) {
             Intent intent = new Intent(BleReceiver.ACTION_DEV_SEND_ERR);
             intent.putExtra("device_address", deviceAddress);
             intent.putExtra("device_data", cmd);

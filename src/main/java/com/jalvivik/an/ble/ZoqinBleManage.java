@@ -747,8 +747,8 @@ public class ZoqinBleManage {
         if (connectedMap.containsKey(address)) {
             BluetoothDevice device = mBluetoothManager.getAdapter().getRemoteDevice(address);
             int connectionState = mBluetoothManager.getConnectionState(device, BluetoothProfile.GATT);
-            // 2 is BluetoothProfile.STATE_CONNECTED. The address must also be in connectedMap.
-            if (mBluetoothManager != null && connectionState == 2) {
+            // The address must also be in connectedMap.
+            if (mBluetoothManager != null && connectionState == BluetoothProfile.STATE_CONNECTED) {
                 m = true;
             }
         }
