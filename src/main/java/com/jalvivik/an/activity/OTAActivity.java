@@ -88,7 +88,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
             , BLUETOOTH_SCAN = 3, BLUETOOTH_CONNECT = 4;
     private int step = 1;
     private RotateAnimation rotateAnimation;
-    private final static int START = 1, DOWNLOAD_FILE = 5, UPDATE_BLE = 6, UPDATE_SUC = 7;
+    private final static int START = 1, DOWNLOAD_FILE = 5, UPDATE_BLE = 6, UPDATE_FAIL = 7;
     private boolean isOpenBlue = false, isBind;
     private boolean isCheckStep = false;
     private boolean isPendingBleEnable = false;
@@ -168,7 +168,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                                 .build();
                         BluetoothLeScanner scanner = mBluetoothAdapter.getBluetoothLeScanner();
                         if (scanner == null) {
-                            handler.sendEmptyMessage(UPDATE_SUC);
+                            handler.sendEmptyMessage(UPDATE_FAIL);
                             step = 5;
                             break;
                         }
@@ -180,7 +180,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                                 if (timeoutScanner != null) {
                                     timeoutScanner.stopScan(mScanCallback);
                                 }
-                                handler.sendEmptyMessage(UPDATE_SUC);
+                                handler.sendEmptyMessage(UPDATE_FAIL);
                             }
                         }, 60000);
                         step = 5;
@@ -212,7 +212,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                     getBinding().btnUpgrade.setText("确定");
                     step = 4;
                     break;
-                case UPDATE_SUC:
+                case UPDATE_FAIL:
                     stopAnima();
                     getBinding().tvTips.setVisibility(View.GONE);
                     getBinding().ivIcon.setImageResource(R.drawable.x_upgrade);
@@ -1075,7 +1075,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             if (isGattFailed(status)) {
-                handler.sendEmptyMessage(UPDATE_SUC);
+                handler.sendEmptyMessage(UPDATE_FAIL);
                 return;
             }
             if (mOtaClient.getService() == null) {
@@ -1104,7 +1104,7 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
             super.onCharacteristicWrite(gatt, characteristic, status);
 
             if (isGattFailed(status)) {
-                handler.sendEmptyMessage(UPDATE_SUC);
+                handler.sendEmptyMessage(UPDATE_FAIL);
             }
         }
 
@@ -1118,21 +1118,21 @@ public class OTAActivity extends BaseBindingActivity<ActivityOtaBinding> {
                 } else {
                     //错误问题
                     message.getStatus();
-                    handler.sendEmptyMessage(UPDATE_SUC);
+                    handler.sendEmptyMessage(UPDATE_FAIL);
                 }
             } else if (m instanceof EndCommandAckMessage) {
                 EndCommandAckMessage message = (EndCommandAckMessage) m;
                 if (message.getStatus() == 0) {
                     handler.sendEmptyMessage(5);
                 } else if (message.getStatus() == 1) {
-                    handler.sendEmptyMessage(UPDATE_SUC);
+                    handler.sendEmptyMessage(UPDATE_FAIL);
                 }
             }
         }
 
         @Override
         public void onError(int err_code) {
-            handler.sendEmptyMessage(UPDATE_SUC);
+            handler.sendEmptyMessage(UPDATE_FAIL);
         }
     }
 }
