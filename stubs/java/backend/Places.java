@@ -68,7 +68,7 @@ final class Places {
         s.on("station/ws/getdeletelist", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject st : stations.values()) {
-                if (Json.i(st, "lie", 0) == 1 && s.access.stationPo(r.uid(), st) == 1) list.add(row(r.uid(), st));
+                if (Json.i(st, "lie", 0) == 1 && Integer.valueOf(1).equals(s.access.stationPo(r.uid(), st))) list.add(row(r.uid(), st));
             }
             return BackendServer.ok(page(list, r.qi("pageNum", 1), r.qi("pageSize", 20)));
         });
