@@ -115,7 +115,8 @@ public class MqttService extends Service {
         if (client != null) {
             try {
                 if (client.isConnected()) {
-                    client.disconnect();
+                    // disconnect()在服务器先关掉连接时会一直等下去：退出和断开各最多等1秒
+                    client.disconnectForcibly(1000, 1000);
                 }
                 client.close();
             } catch (MqttException e) {
