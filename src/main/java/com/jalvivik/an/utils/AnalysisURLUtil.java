@@ -18,12 +18,7 @@ public class AnalysisURLUtil {
         if (TextUtils.isEmpty(url)) return map;
         try {
             URI uri = new URI(url);
-            String query;
-            if (isDecode) { // 解码
-                query = uri.getRawQuery();
-            } else {
-                query = uri.getRawQuery();
-            }
+            String query = uri.getRawQuery();
             if (query == null || query.equals("")) return map;
             String[] pairs = query.split("&");
             if (pairs == null || pairs.length == 0) return map;
