@@ -1,8 +1,12 @@
 package com.jalvivik.an.view;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Flow layout: items fill a row left to right and wrap to a new row when the next one no longer
@@ -12,6 +16,9 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
     private int mVerticalOffset;
     private int mFirstPosition;
     private int mHorizontalOffset;
+    // Each item's place in the content as the last layout put it; scrolling lays items out there.
+    private final List<Rect> mItemRects = new ArrayList<>();
+    private int mTotalHeight;
 
     public TagLayoutManager() {
         //RecyclerView 适配自适应布局的方法
@@ -42,6 +49,7 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
         mVerticalOffset = 0;
         mHorizontalOffset = 0;
         mFirstPosition = 0;
+        mItemRects.clear();
         int width = getWidth();
         int lineHeight = 0;
         int left = 0;
@@ -78,7 +86,11 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
                 lineHeight = checkedViewHeight;
                 left += checkedViewWidth;
             }
+            mItemRects.add(new Rect(getDecoratedLeft(child), getDecoratedTop(child), getDecoratedRight(child), getDecoratedBottom(child)));
         }
+        // The content ends below the last row; scrolling starts again from its top.
+        mTotalHeight = mVerticalOffset + lineHeight;
+        mVerticalOffset = 0;
     }
 
     @Override
@@ -92,18 +104,19 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
         if (getChildCount() == 0 || dy == 0) {
             return 0;
         }
-        int realOffset = dy;
+        // The content scrolls no further than its top, and up only until its end meets the bottom.
+        int realOffset = Math.min(Math.max(dy, -mVerticalOffset), Math.max(0, mTotalHeight - getHeight()) - mVerticalOffset);
         //记录初始偏移量
         int oldOffset = mVerticalOffset;
         //实际滑动距离
-        int consume = -realOffset;
+        int consume = realOffset;
         if (dy < 0) {//手指向下滑
             int top = getPaddingTop();
             int bottom = getHeight() - getPaddingBottom();
             //从末尾开始回收view
-            for (int i = getChildCount() - 1; i >= 0; i--) {
+            for (int i = getChildCount() - 1; i > 0; i--) {
                 View child = getChildAt(i);
-                if (getDecoratedBottom(child) - consume < top) {
+                if (getDecoratedTop(child) - consume < bottom) {
                     break;
                 }
                 removeAndRecycleView(child, recycler);
@@ -112,26 +125,29 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
             //回收完后
             View topView = getChildAt(0);
             int firstPos = getPosition(topView);
-            while (mVerticalOffset + consume < 0 && firstPos > 0) {
+            // Rows have no gaps: the row above shows while the first row's top is below the top
+            // edge, and the rest of a row shows with it.
+            while (firstPos > 0 && (mItemRects.get(firstPos - 1).top == mItemRects.get(firstPos).top
+                    || mItemRects.get(firstPos).top - mVerticalOffset - consume > top)) {
                 firstPos--;
                 View child = recycler.getViewForPosition(firstPos);
                 measureChildWithMargins(child, 0, 0);
                 addView(child, 0);
+                Rect rect = mItemRects.get(firstPos);
                 layoutDecorated(child,
-                        0,
-                        mVerticalOffset + consume - getDecoratedMeasuredHeight(child),
-                        getDecoratedMeasuredWidth(child),
-                        mVerticalOffset + consume);
+                        rect.left,
+                        rect.top - mVerticalOffset,
+                        rect.right,
+                        rect.bottom - mVerticalOffset);
                 mFirstPosition--;
-                consume += getDecoratedMeasuredHeight(child);
             }
         } else {//手指向上滑
             int top = getPaddingTop();
             int bottom = getHeight() - getPaddingBottom();
             //从头开始回收view
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (getDecoratedTop(child) - consume > bottom) {
+            while (getChildCount() > 1) {
+                View child = getChildAt(0);
+                if (getDecoratedBottom(child) - consume > top) {
                     break;
                 }
                 removeAndRecycleView(child, recycler);
@@ -139,20 +155,20 @@ public class TagLayoutManager extends RecyclerView.LayoutManager {
             //回收完后
             View bottomView = getChildAt(getChildCount() - 1);
             int lastPos = getPosition(bottomView);
-            while (mVerticalOffset + consume + getHeight() > getDecoratedBottom(bottomView) && lastPos < getItemCount() - 1) {
+            while (lastPos < getItemCount() - 1 && mItemRects.get(lastPos + 1).top - mVerticalOffset - consume < bottom) {
                 lastPos++;
                 View child = recycler.getViewForPosition(lastPos);
                 measureChildWithMargins(child, 0, 0);
                 addView(child);
+                Rect rect = mItemRects.get(lastPos);
                 layoutDecorated(child,
-                        0,
-                        getDecoratedBottom(bottomView),
-                        getDecoratedMeasuredWidth(child),
-                        getDecoratedBottom(bottomView) + getDecoratedMeasuredHeight(child));
-                consume -= getDecoratedMeasuredHeight(child);
+                        rect.left,
+                        rect.top - mVerticalOffset,
+                        rect.right,
+                        rect.bottom - mVerticalOffset);
             }
         }
-        // The return value equals consume, which starts as -dy and is changed by the refill loops.
+        // The return value equals consume: dy, held within the content.
         mVerticalOffset += consume;
         offsetChildrenVertical(-consume);
         return mVerticalOffset - oldOffset;
