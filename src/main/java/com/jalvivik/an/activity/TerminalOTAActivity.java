@@ -126,8 +126,9 @@ public class TerminalOTAActivity extends BaseBindingActivity<ActivityGatewayOtaB
                                         getBinding().ivIcon.setImageResource(R.drawable.loding_upgrade);
                                         startAnima();
                                         // Opening the page mid-upgrade starts polling here; the
-                                        // check avoids a second timer.
-                                        if (timer == null && timerTask == null) {
+                                        // check avoids a second timer, and a reply that comes
+                                        // after the page closed starts none.
+                                        if (timer == null && timerTask == null && !isDestroyed()) {
                                             startTimer();
                                         }
                                     }

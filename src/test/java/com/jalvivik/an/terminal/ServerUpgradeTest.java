@@ -7,9 +7,12 @@ import com.jalvivik.an.activity.TerminalOTAManagerActivity;
 import com.jalvivik.an.bean.UpgradeBean;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +39,7 @@ public class ServerUpgradeTest extends TerminalTest {
         openDetails("工站H", "终端H00001");
         driver.tap("right_btn");
         driver.tap("固件升级");
-        waitForActivity(TerminalOTAActivity.class);
+        TerminalOTAActivity ota = waitForActivity(TerminalOTAActivity.class);
         waitForView("当前版本：1.0.0");
         waitForView("最新版本：1.0.1");
         waitForView("稳定性改进");
@@ -45,6 +48,10 @@ public class ServerUpgradeTest extends TerminalTest {
         // (终端正在升级中 shows only when the poll answers after the upgrade).
         waitForView("正在升级中");
         driver.back();
+        // a poll that answers "upgrading" after the page closed starts no new polling
+        ReflectionHelpers.callInstanceMethod(ota, "getListVersion", ReflectionHelpers.ClassParameter.from(List.class, ReflectionHelpers.getField(ota, "deIdList")));
+        driver.settle(500);
+        assertNull(ReflectionHelpers.getField(ota, "timer"));
         driver.back();
 
         driver.tap(waitForView("终端升级"));
