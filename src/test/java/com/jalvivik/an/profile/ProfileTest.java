@@ -92,7 +92,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void phoneChangeVerifiesTheOldNumberThenTheNewOneAndReturnsToMain() {
+    public void phoneChangeVerifiesTheOldNumberThenTheNewOneAndReturnsToMain() throws InterruptedException {
         String phone = newPhone();
         startLoggedIn(phone, "王五");
         driver.start(OldPhoneActivity.class, null);
@@ -105,9 +105,16 @@ public class ProfileTest extends AppTest {
 
         String next = newPhone();
         driver.type("et_phone", next);
-        driver.tap("btn_get_code");
+        // the code sent from this screen (read before the app goes on) is the one the next screen
+        // takes: it sends no second one
+        waitForView("btn_get_code").performClick();
+        String sent = null;
+        for (int i = 0; i < 1500 && (sent = server.lastCode(next)) == null; i++) {
+            Thread.sleep(10);
+        }
         waitForActivity(NewPhoneVerificationCodeActivity.class);
-        driver.type("vciv_code", code(next));
+        driver.settle(500);
+        driver.type("vciv_code", sent);
         waitForActivity(MainActivity.class);
         assertEquals(next, SettingSP.getUserInfo().getData().getPhone());
     }

@@ -2,7 +2,6 @@ package com.jalvivik.an.activity.login;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -47,10 +46,7 @@ public class NewPhoneVerificationCodeActivity extends BaseBindingActivity<Activi
             phone = extras.getString("phone");
             getBinding().tvPhone.setText(getString(R.string.login_9) + "  " + phone);
         }
-        // Without a "phone" extra, no code is requested on entry.
-        if (!TextUtils.isEmpty(phone)) {
-            getLoginCode(phone);
-        }
+        // NewPhoneActivity sent the code before opening this screen; the countdown runs for it.
 
         mCountDownTimer = new CountDownTimer(mTimeLeftInMillis, 1000) {
             @Override
