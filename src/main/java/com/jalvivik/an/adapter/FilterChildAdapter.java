@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Shows only each option's name; chosen styling is applied by the click handler in FilterAdapter.
+ * Shows each option's name, styled as chosen or not; FilterAdapter's click handler toggles it.
  */
 public class FilterChildAdapter extends BaseQuickAdapter<FilterTypeBean.ItemBean, BaseViewHolder> {
     public FilterChildAdapter() {
@@ -16,5 +16,7 @@ public class FilterChildAdapter extends BaseQuickAdapter<FilterTypeBean.ItemBean
     @Override
     protected void convert(BaseViewHolder holder, FilterTypeBean.ItemBean model) {
         holder.setText(R.id.tv_type_name,model.getName());
+        holder.setBackgroundResource(R.id.tv_type_name, model.isChoose() ? R.drawable.factory_dee3ff_r8 : R.drawable.factory_eeeeee_r8);
+        holder.setTextColorRes(R.id.tv_type_name, model.isChoose() ? R.color.color_5C78FF : R.color.color_666666);
     }
 }

@@ -3,6 +3,7 @@ package com.jalvivik.an.home;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +82,10 @@ public class HomeBoardTest extends HomeAppTest {
         assertTrue(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         waitForView("良品率");
         driver.tap("运行");
+        // a redrawn drawer still shows the choice
+        main.getBinding().rlSliding.rvType.getAdapter().notifyDataSetChanged();
+        driver.settle(100);
+        assertEquals(main.getResources().getColor(com.jalvivik.an.R.color.color_5C78FF), ((TextView) waitForView("运行")).getCurrentTextColor());
         driver.tap(main.getBinding().rlSliding.btnOk);
         assertFalse(main.getBinding().drawerLayout.isDrawerOpen(main.getBinding().rlSliding.getRoot()));
         waitForRows(2);
