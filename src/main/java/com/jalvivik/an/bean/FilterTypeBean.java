@@ -103,7 +103,7 @@ public class FilterTypeBean {
         List<ItemBean> productionPeopleList = new ArrayList<>();
         productionPeopleList.add(new ItemBean("有人", 0, false));
         productionPeopleList.add(new ItemBean("无人", 1, false));
-        filterTypeBeanList.add(new FilterTypeBean("生产", 5, null, productionPeopleList));
+        filterTypeBeanList.add(new FilterTypeBean("生产", 8, null, productionPeopleList));
 
         return filterTypeBeanList;
     }
