@@ -184,6 +184,7 @@ public class ZoqinBleManage {
                 }
             }
             bleGattMap.clear();
+            connectedMap.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -985,6 +986,7 @@ public class ZoqinBleManage {
                     // baConnected is therefore signalled only once notifications on the read
                     // characteristic are enabled, not when the link comes up.
                     removeDeviceHandler(gatt.getDevice().getAddress().trim());
+                    connectedMap.put(device_address, gatt);
 
                     //通知UI注册成功
                     if (bleBroadProcess != null)
